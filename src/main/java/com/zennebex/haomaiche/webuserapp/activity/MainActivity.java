@@ -32,7 +32,7 @@ import com.zennebex.haomaiche.webuserapp.utils.HttpUtilss;
 import com.zennebex.haomaiche.webuserapp.utils.UpdateManager;
 import com.zennebex.haomaiche.webuserapp.utils.WVJBWebViewClient;
 import com.zennebex.haomaiche.webuserapp.view.MyWebViewClient;
-import com.zennebex.haomaiche.webuserapp.view.ProgersssDialog;
+import com.zennebex.haomaiche.webuserapp.utils.ProgersssDialog;
 import com.zennebex.haomaiche.webuserapp.view.PullToRefreshBase;
 import com.zennebex.haomaiche.webuserapp.view.PullToRefreshWebView;
 

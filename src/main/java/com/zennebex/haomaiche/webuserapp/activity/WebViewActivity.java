@@ -26,7 +26,7 @@ import com.zennebex.haomaiche.webuserapp.utils.AppUtils;
 import com.zennebex.haomaiche.webuserapp.utils.BaiduPositionUtils;
 import com.zennebex.haomaiche.webuserapp.utils.WVJBWebViewClient;
 import com.zennebex.haomaiche.webuserapp.view.MyWebViewClient;
-import com.zennebex.haomaiche.webuserapp.view.ProgersssDialog;
+import com.zennebex.haomaiche.webuserapp.utils.ProgersssDialog;
 import com.zennebex.haomaiche.webuserapp.view.PullToRefreshWebView;
 
 import java.io.UnsupportedEncodingException;
