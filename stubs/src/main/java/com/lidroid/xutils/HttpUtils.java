@@ -17,8 +17,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -28,11 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class HttpUtils {
     private static final int DEFAULT_TIMEOUT = 15000;
     private static final AtomicInteger PENDING = new AtomicInteger();
-    /** GET responses by full URL: {body, time stored in ms}. Only used when an expiry is set. */
-    private static final Map<String, Object[]> CACHE = new ConcurrentHashMap<>();
 
     private final int timeout;
-    private long cacheExpiry;
 
     public HttpUtils() {
         this(DEFAULT_TIMEOUT);
@@ -41,11 +36,6 @@ public class HttpUtils {
     /** connTimeout, in ms, is used as both the connect and the read timeout. */
     public HttpUtils(int connTimeout) {
         this.timeout = connTimeout;
-    }
-
-    /** GETs sent by this instance reuse a 2xx body of the same URL stored less than expiry ms ago. */
-    public void configCurrentHttpCacheExpiry(long expiry) {
-        this.cacheExpiry = expiry;
     }
 
     /**
@@ -65,12 +55,11 @@ public class HttpUtils {
             final RequestCallBack<String> callBack) {
         String query = params == null ? "" : params.toQueryString();
         final String fullUrl = query.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + query;
-        final long expiry = cacheExpiry;
         PENDING.incrementAndGet();
         Thread worker = new Thread(() -> {
             Runnable delivery;
             try {
-                delivery = perform(method, fullUrl, expiry, callBack);
+                delivery = perform(method, fullUrl, callBack);
             } catch (Throwable t) {
                 delivery = () -> callBack.onFailure(new HttpException(t.toString(), t), t.toString());
             }
@@ -88,16 +77,8 @@ public class HttpUtils {
     }
 
     /** Runs on the worker thread; returns the callback call to make on the main looper. */
-    private Runnable perform(HttpRequest.HttpMethod method, String fullUrl, long expiry,
+    private Runnable perform(HttpRequest.HttpMethod method, String fullUrl,
             RequestCallBack<String> callBack) {
-        boolean useCache = method == HttpRequest.HttpMethod.GET && expiry > 0;
-        if (useCache) {
-            Object[] hit = CACHE.get(fullUrl);
-            if (hit != null && System.currentTimeMillis() - (Long) hit[1] < expiry) {
-                ResponseInfo<String> info = new ResponseInfo<>((String) hit[0], 200);
-                return () -> callBack.onSuccess(info);
-            }
-        }
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) new URL(fullUrl).openConnection();
@@ -115,9 +96,6 @@ public class HttpUtils {
             int code = conn.getResponseCode();
             if (code >= 200 && code < 300) {
                 String body = readAll(conn.getInputStream());
-                if (useCache) {
-                    CACHE.put(fullUrl, new Object[] {body, System.currentTimeMillis()});
-                }
                 ResponseInfo<String> info = new ResponseInfo<>(body, code);
                 return () -> callBack.onSuccess(info);
             }
