@@ -20,9 +20,8 @@ import java.util.Set;
 
 /**
  * SQLite database "xUtils.db" with one table per bean class, named after the class's simple name.
- * Each non-static, non-transient field declared by the bean class is a TEXT column, except an int
- * or long field named "id", which is INTEGER PRIMARY KEY AUTOINCREMENT. Fields may be String,
- * int, long, Integer or Long. A table is created on first use.
+ * Each non-static, non-transient String field declared by the bean class is a TEXT column. A table
+ * is created on first use.
  */
 public class DbUtils {
     private static final String DB_NAME = "xUtils.db";
@@ -51,31 +50,16 @@ public class DbUtils {
         return open;
     }
 
-    /** Inserts one row; an auto id left at 0 is assigned and written back to the bean. */
+    /** Inserts one row. */
     public synchronized void save(Object entity) throws DbException {
         try {
             Class<?> type = entity.getClass();
             ensureTable(type);
             ContentValues values = new ContentValues();
-            Field idField = null;
             for (Field f : columns(type)) {
-                Object v = f.get(entity);
-                if (isAutoId(f)) {
-                    idField = f;
-                    if (((Number) v).longValue() == 0) {
-                        continue;
-                    }
-                }
-                values.put(f.getName(), v == null ? null : String.valueOf(v));
+                values.put(f.getName(), (String) f.get(entity));
             }
-            long rowId = db.insertOrThrow(quote(type.getSimpleName()), null, values);
-            if (idField != null && ((Number) idField.get(entity)).longValue() == 0) {
-                if (idField.getType() == int.class) {
-                    idField.setInt(entity, (int) rowId);
-                } else {
-                    idField.setLong(entity, rowId);
-                }
-            }
+            db.insertOrThrow(quote(type.getSimpleName()), null, values);
         } catch (Exception e) {
             throw new DbException(e);
         }
@@ -96,7 +80,7 @@ public class DbUtils {
                     for (Field f : cols) {
                         int i = c.getColumnIndex(f.getName());
                         if (i >= 0 && !c.isNull(i)) {
-                            setField(bean, f, c.getString(i));
+                            f.set(bean, c.getString(i));
                         }
                     }
                     out.add(bean);
@@ -126,8 +110,7 @@ public class DbUtils {
         List<Field> cols = columns(type);
         for (int i = 0; i < cols.size(); i++) {
             Field f = cols.get(i);
-            sql.append(i == 0 ? "" : ", ").append(quote(f.getName()))
-                    .append(isAutoId(f) ? " INTEGER PRIMARY KEY AUTOINCREMENT" : " TEXT");
+            sql.append(i == 0 ? "" : ", ").append(quote(f.getName())).append(" TEXT");
         }
         sql.append(')');
         db.execSQL(sql.toString());
@@ -138,30 +121,13 @@ public class DbUtils {
         List<Field> out = new ArrayList<>();
         for (Field f : type.getDeclaredFields()) {
             int mod = f.getModifiers();
-            if (Modifier.isStatic(mod) || Modifier.isTransient(mod) || f.isSynthetic()) {
+            if (Modifier.isStatic(mod) || Modifier.isTransient(mod) || f.getType() != String.class) {
                 continue;
             }
             f.setAccessible(true);
             out.add(f);
         }
         return out;
-    }
-
-    private static boolean isAutoId(Field f) {
-        return f.getName().equals("id") && (f.getType() == int.class || f.getType() == long.class);
-    }
-
-    private static void setField(Object bean, Field f, String s) throws IllegalAccessException {
-        Class<?> t = f.getType();
-        if (t == String.class) {
-            f.set(bean, s);
-        } else if (t == int.class || t == Integer.class) {
-            f.set(bean, Integer.valueOf(s));
-        } else if (t == long.class || t == Long.class) {
-            f.set(bean, Long.valueOf(s));
-        } else {
-            throw new IllegalArgumentException("unsupported field type " + t + " of " + f);
-        }
     }
 
     private static String quote(String name) {
