@@ -33,6 +33,10 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 		appManager.removeActivity(this);
 	}
 
+	/** Sets up the screen's views; the screens that have one override it. */
+	public void init() {
+	}
+
 	@Override
 	public void onClick(View v) {
 	}
