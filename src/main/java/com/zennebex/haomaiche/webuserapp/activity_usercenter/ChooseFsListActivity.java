@@ -165,6 +165,7 @@ public class ChooseFsListActivity extends BaseActivity implements Handler.Callba
 		Gson gson = new Gson();
 		switch (msg.what) {
 		case -100:
+			my_list.onRefreshComplete();
 			Toast.makeText(this, "操作超时", Toast.LENGTH_SHORT).show();
 			break;
 		case 8:
@@ -184,6 +185,7 @@ public class ChooseFsListActivity extends BaseActivity implements Handler.Callba
 				} else {
 					mlist.clear();
 					adapter.notifyDataSetChanged();
+					my_list.onRefreshComplete();
 					Toast.makeText(this, "获取数据失败", Toast.LENGTH_SHORT).show();
 				}
 			} catch (JSONException e) {
