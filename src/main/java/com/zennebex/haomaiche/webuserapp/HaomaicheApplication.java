@@ -6,6 +6,7 @@ import android.content.Context;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zennebex.haomaiche.entity.appoint.appointdetails.AppointDetails;
+import com.zennebex.haomaiche.webuserapp.utils.BaiduPositionUtils;
 import com.zennebex.haomaiche.webuserapp.utils.BuriedDbUtils;
 
 public class HaomaicheApplication extends Application {
@@ -19,6 +20,7 @@ public class HaomaicheApplication extends Application {
 		super.onCreate();
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		BuriedDbUtils.getBuriedInstance(this);
+		BaiduPositionUtils.getInstance().startLocClient(this);
 	}
 
 	public String getStringPref(String key) {

@@ -28,7 +28,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.zennebex.haomaiche.webuserapp.R;
 import com.zennebex.haomaiche.webuserapp.utils.AppUtils;
 import com.zennebex.haomaiche.webuserapp.utils.BaiduPositionUtils;
-import com.zennebex.haomaiche.webuserapp.utils.HttpUtilss;
+import com.zennebex.haomaiche.webuserapp.utils.Utils;
 import com.zennebex.haomaiche.webuserapp.utils.UpdateManager;
 import com.zennebex.haomaiche.webuserapp.utils.WVJBWebViewClient;
 import com.zennebex.haomaiche.webuserapp.view.MyWebViewClient;
@@ -105,6 +105,7 @@ public class MainActivity extends OldBaseActivity {
 		ViewUtils.inject(this);
 
 		JPushInterface.init(getApplicationContext());
+		registerMessageReceiver();
 
 		pullToWebView = (PullToRefreshWebView) findViewById(R.id.webview);
 
@@ -351,7 +352,7 @@ public class MainActivity extends OldBaseActivity {
 				String extras = intent.getStringExtra(KEY_EXTRAS);
 				StringBuilder showMsg = new StringBuilder();
 				showMsg.append("message : " + messge + "\n");
-				if (!HttpUtilss.isEmpty(extras)) {
+				if (!Utils.isEmpty(extras)) {
 					showMsg.append("extras : " + extras + "\n");
 				}
 				Toast.makeText(MainActivity.this, showMsg.toString(),
