@@ -338,9 +338,11 @@ public class Session {
             return null;
         }
         try {
-            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            // an activity-alias starts its target
+            ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            Class<?> cls = Class.forName(info.targetActivity != null ? info.targetActivity : info.name);
             return Activity.class.isAssignableFrom(cls) ? (Class<? extends Activity>) cls : null;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             return null;
         }
     }

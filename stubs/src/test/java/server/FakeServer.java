@@ -110,6 +110,10 @@ public class FakeServer {
                     send(ex, 200, "application/json", GSON.toJson(Map.of("version", VERSION)));
                     return;
                 case "/index.html":
+                    if (HomeApi.indexMissing) {
+                        send(ex, 404, "text/plain", "not found");
+                        return;
+                    }
                     send(ex, 200, "text/html", "<html><head><title>好买车</title></head>"
                             + "<body><h1>好买车</h1><p>version " + VERSION + "</p></body></html>");
                     return;

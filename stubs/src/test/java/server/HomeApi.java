@@ -5,7 +5,9 @@ import java.util.Map;
 
 public final class HomeApi {
     /** The newest app version that the update check answers; the running app is versionCode 1. */
-    public static volatile int appVersionCode = 1;
+    public static volatile int appVersionCode = Integer.getInteger("server.appVersionCode", 1);
+    /** Whether the remote home page /index.html answers 404. */
+    public static volatile boolean indexMissing = Boolean.getBoolean("server.indexMissing");
 
     private HomeApi() {
     }

@@ -53,6 +53,7 @@ public class MainActivityTest {
 	@After
 	public void tearDown() {
 		HomeApi.appVersionCode = 1;
+		HomeApi.indexMissing = false;
 	}
 
 	private void start() {
@@ -81,6 +82,13 @@ public class MainActivityTest {
 		start();
 		assertEquals(PAGE + "1", shadowOf(webView).getLastLoadedUrl());
 		assertEquals(FakeServer.VERSION, app().getStringPref("version"));
+	}
+
+	@Test
+	public void aMissingPageShowsTheBundledPage() {
+		HomeApi.indexMissing = true;
+		start();
+		assertEquals("file:///android_asset/WWW/index.html", shadowOf(webView).getLastLoadedUrl());
 	}
 
 	@Test
