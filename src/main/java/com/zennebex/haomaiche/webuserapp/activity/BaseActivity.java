@@ -9,6 +9,16 @@ import com.zennebex.haomaiche.webuserapp.utils.AppManager;
 import com.zennebex.haomaiche.webuserapp.utils.ProgersssDialog;
 import com.zennebex.haomaiche.webuserapp.utils.WVJBWebViewClient;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Base of the app's screens: the application, the activity stack and a progress dialog.
  */
@@ -18,6 +28,10 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 	protected AppManager appManager;
 	protected ProgersssDialog progress;
 	protected WVJBWebViewClient webViewClient;
+	/** The provinces of assets/province_data.json, in file order, after initProvinceDatas. */
+	protected String[] mProvinceDatas;
+	/** Each province's cities. */
+	protected Map<String, String[]> mCitisDatasMap;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,5 +49,28 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 
 	@Override
 	public void onClick(View v) {
+	}
+
+	/** Reads the provinces and their cities from assets/province_data.json. */
+	protected void initProvinceDatas() {
+		try {
+			InputStream in = getAssets().open("province_data.json");
+			JSONArray provinces = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			in.close();
+			mProvinceDatas = new String[provinces.length()];
+			mCitisDatasMap = new HashMap<String, String[]>();
+			for (int i = 0; i < provinces.length(); i++) {
+				JSONObject province = provinces.getJSONObject(i);
+				JSONArray cities = province.getJSONArray("cities");
+				String[] names = new String[cities.length()];
+				for (int j = 0; j < cities.length(); j++) {
+					names[j] = cities.getString(j);
+				}
+				mProvinceDatas[i] = province.getString("name");
+				mCitisDatasMap.put(mProvinceDatas[i], names);
+			}
+		} catch (IOException | JSONException e) {
+			throw new IllegalStateException("province_data.json", e);
+		}
 	}
 }
