@@ -594,6 +594,8 @@ public class GetModelListActivity extends BaseActivity implements Handler.Callba
 
 		Intent mIntent = new Intent(this, GetColorListActivity.class);
 		mIntent.putExtra("modelId", modelId);
+		Globle.addask_data.put("sbcolorValue", sbcolorValue);
+		Globle.addask_data.put("sbcolorName", sbcolorName);
 		startActivity(mIntent);
 	}
 

@@ -75,10 +75,11 @@ public class GetBrandListAdapter extends BaseAdapter {
 			view = mInflater.inflate(R.layout.getbrandlist_header_item, null);
 		}
 
-		// For a header row only spell and index_flag are updated. Its layout text is not set here.
+		// For a header row spell and index_flag are updated and the spell shown.
 		if (splitData.contains(listData.get(position))) {
 			spell = listData.get(position).get("itemTitle");
 			index_flag=1;
+			((TextView) view.findViewById(R.id.getbrand_header)).setText(spell);
 		} else {
 			ViewHolder tag = (ViewHolder) view.getTag();
 			TextView textViews = (TextView) view.findViewById(R.id.getbrand_iv);

@@ -56,6 +56,7 @@ public class GetModelListAdapter extends BaseAdapter{
 		}
 		if(splitData.contains(listData.get(position))){
 			brandName = listData.get(position).get("itemTitle");
+			((TextView) convertView.findViewById(R.id.getbrand_header)).setText(brandName);
 		}else{
 			TextView tv1 = (TextView)convertView.findViewById(R.id.getmodel_name);
 			tv1.setText(listData.get(position).get("modelName"));

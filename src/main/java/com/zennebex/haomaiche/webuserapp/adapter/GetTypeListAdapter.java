@@ -68,6 +68,7 @@ public class GetTypeListAdapter extends BaseAdapter{
 		
 		if(splitData.contains(listData.get(position))){
 			brandName = listData.get(position).get("itemTitle");
+			((TextView) convertView.findViewById(R.id.getbrand_header)).setText(brandName);
 		}else{
 			TextView tv1 = (TextView)convertView.findViewById(R.id.gettype_iv1);
 			tv1.setText(listData.get(position).get("typeName"));

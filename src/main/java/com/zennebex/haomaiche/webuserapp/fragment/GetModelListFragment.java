@@ -122,7 +122,10 @@ public class GetModelListFragment extends Fragment {
 	 * 第二次选择小型排量数据初始化(主要处理数组的事情)
 	 */
 	private void doInitDataSecond(int index) {
-		// Each displacement group adds one header entry followed by its model entries.
+		// Each displacement group adds one header entry followed by its model entries. The lists
+		// start empty each time, as the view is built again when the pager brings the tab back.
+		listData.clear();
+		splitData.clear();
 		for (int i = 0; i < getModelListBean.getRows().get(index).getDispList().size(); i++) {
 			HashMap<String, String> mp = new HashMap<String, String>();
 			mp.put("itemTitle", getModelListBean.getRows().get(index).getDispList().get(i).getModelDisp());
