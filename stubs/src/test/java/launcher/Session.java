@@ -381,7 +381,9 @@ public class Session {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            System.out.println("  dialog:");
+            StringBuilder text = new StringBuilder();
+            texts(dialog.getWindow().getDecorView(), text);
+            System.out.println("  dialog:" + (text.length() == 0 ? " (no text: a progress dialog)" : ""));
             printViews(dialog.getWindow().getDecorView(), "    ");
         }
     }
