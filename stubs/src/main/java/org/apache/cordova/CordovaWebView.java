@@ -1,6 +1,7 @@
 // Stand-in for Apache Cordova's CordovaWebView: a WebView whose page reaches the plug-ins named in
 // res/xml/config.xml (<plugin name="Service" value="class"/>) through the JavaScript interface
-// "_cordovaNative", as cordova.exec(service, action, args) does.
+// "_cordovaNative", as cordova.exec(service, action, args) does:
+// _cordovaNative.exec('{"service":"Service","action":"name","args":[...]}').
 package org.apache.cordova;
 
 import android.content.Context;
@@ -11,8 +12,8 @@ import android.webkit.WebView;
 import org.apache.cordova.api.CallbackContext;
 import org.apache.cordova.api.CordovaInterface;
 import org.apache.cordova.api.CordovaPlugin;
-import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
@@ -30,15 +31,17 @@ public class CordovaWebView extends WebView {
     /** What the page calls. */
     public class ExposedJsApi {
         /**
-         * Runs the action of the plug-in registered as service with the JSON array of arguments;
-         * false when no plug-in has that name, the plug-in does not know the action, or the
-         * arguments do not suit it.
+         * Runs the action of the plug-in registered as service with the arguments; false when no
+         * plug-in has that name, the plug-in does not know the action, or the arguments do not
+         * suit it.
          */
         @JavascriptInterface
-        public boolean exec(String service, String action, String arguments) {
+        public boolean exec(String message) {
             try {
-                CordovaPlugin plugin = plugin(service);
-                return plugin != null && plugin.execute(action, new JSONArray(arguments), new CallbackContext());
+                JSONObject call = new JSONObject(message);
+                CordovaPlugin plugin = plugin(call.getString("service"));
+                return plugin != null
+                        && plugin.execute(call.getString("action"), call.getJSONArray("args"), new CallbackContext());
             } catch (JSONException e) {
                 return false;
             }
