@@ -18,6 +18,7 @@ public final class Launcher {
             "  --int-pref K=N       a user preference (int), e.g. USER_STATE=1",
             "  --app-pref K=V       an application preference, e.g. version=20261201",
             "  --appoint JSON       the application's appointment detail (AppointDetails as JSON)",
+            "  --installed PACKAGE  an app installed on the device, e.g. com.tencent.mm (WeChat)",
             "  --offline            no network connection",
             "steps (run in order on the screen on top; each is followed by a wait and a print):",
             "  tap:ID               click the view with id name ID",

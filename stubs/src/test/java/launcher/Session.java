@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
@@ -99,6 +100,11 @@ public class Session {
                 case "--appoint":
                     ((HaomaicheApplication) app).setAppointDetail(
                             new Gson().fromJson(args.get(++i), AppointDetails.class));
+                    break;
+                case "--installed":
+                    PackageInfo installed = new PackageInfo();
+                    installed.packageName = args.get(++i);
+                    shadowOf(app.getPackageManager()).installPackage(installed);
                     break;
                 case "--offline":
                     ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
