@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
@@ -99,6 +100,11 @@ public class Session {
                 case "--appoint":
                     ((HaomaicheApplication) app).setAppointDetail(
                             new Gson().fromJson(args.get(++i), AppointDetails.class));
+                    break;
+                case "--installed":
+                    PackageInfo installed = new PackageInfo();
+                    installed.packageName = args.get(++i);
+                    shadowOf(app.getPackageManager()).installPackage(installed);
                     break;
                 case "--offline":
                     ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -338,9 +344,11 @@ public class Session {
             return null;
         }
         try {
-            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            // an activity-alias starts its target
+            ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            Class<?> cls = Class.forName(info.targetActivity != null ? info.targetActivity : info.name);
             return Activity.class.isAssignableFrom(cls) ? (Class<? extends Activity>) cls : null;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             return null;
         }
     }
@@ -379,7 +387,9 @@ public class Session {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            System.out.println("  dialog:");
+            StringBuilder text = new StringBuilder();
+            texts(dialog.getWindow().getDecorView(), text);
+            System.out.println("  dialog:" + (text.length() == 0 ? " (no text: a progress dialog)" : ""));
             printViews(dialog.getWindow().getDecorView(), "    ");
         }
     }

@@ -1,5 +1,6 @@
 // Part of the server stand-in (FakeServer): the methods of the user centre, path /user: the 4S
-// stores by brand and area, feedback, and the stores' comments with their counts and likes.
+// stores (the enquiry's catalogue, enquiry-stores.json) by brand and area, feedback, and the
+// stores' comments (user-comments.json) with their counts and likes.
 package server;
 
 import com.zennebex.haomaiche.webuserapp.model.CommentBean;
@@ -22,7 +23,7 @@ public final class UserApi {
     }
 
     static void install(FakeServer server) {
-        List<Map<String, Object>> stores = FakeServer.data("user-stores");
+        List<Map<String, Object>> stores = FakeServer.data("enquiry-stores");
         List<Map<String, Object>> comments = FakeServer.data("user-comments");
         server.register("/user", "fsinfoList", p -> stores(stores, p.get("brandId"), p.get("area")));
         server.register("/user", "advise", UserApi::advise);

@@ -13,29 +13,27 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.lidroid.xutils.view.annotation.event.OnItemClick;
 import com.loopj.android.http.RequestParams;
+import com.zennebex.haomaiche.entity.appoint.ask_getareadatabean.GetAreaDataBean;
+import com.zennebex.haomaiche.entity.appoint.ask_getareadatabean.Row;
 import com.zennebex.haomaiche.webuserapp.R;
 import com.zennebex.haomaiche.webuserapp.activity.BaseActivity;
 import com.zennebex.haomaiche.webuserapp.md5.BaseHelper;
 import com.zennebex.haomaiche.webuserapp.md5.Md5Algorithm;
-import com.zennebex.haomaiche.webuserapp.md5.domin.GetFsinfoKeyClass;
-import com.zennebex.haomaiche.webuserapp.model.FsinfoBean;
+import com.zennebex.haomaiche.webuserapp.md5.domin_ask.GetAreaDataAddKeyClass;
 import com.zennebex.haomaiche.webuserapp.utils.HttpUtil;
+import com.zennebex.haomaiche.webuserapp.utils.UserSharePrefUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * 选择地区: the areas of the stores; the picked one goes back as "areaName" with result code 120.
+ * 选择地区: the areas (getAreaData's first level); the picked one goes back as "areaName" with result code 120.
  */
 @ContentView(R.layout.activity_choose_area_list)
 public class ChooseAreaListActivity extends BaseActivity implements Handler.Callback {
@@ -57,33 +55,30 @@ public class ChooseAreaListActivity extends BaseActivity implements Handler.Call
 		rightIcon.setVisibility(View.GONE);
 		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, areas);
 		area_list.setAdapter(adapter);
-		GetFsinfoKeyClass dc = new GetFsinfoKeyClass();
-		dc.setMethod("fsinfoList");
+		String userId = UserSharePrefUtil.getString(this, "USER_ID", null);
+		GetAreaDataAddKeyClass dc = new GetAreaDataAddKeyClass();
+		dc.setMethod("getAreaData");
+		dc.setUserId(userId);
 		RequestParams params = new RequestParams();
-		params.put("method", "fsinfoList");
+		params.put("method", "getAreaData");
+		params.put("userId", userId);
 		params.put("sign", Md5Algorithm.getInstance().sign(BaseHelper.sortParam(dc), "YOUR_SIGN_KEY"));
-		HttpUtil.getJson("/user", params, this, new Handler(this), 8);
+		HttpUtil.getJson("/ask", params, this, new Handler(this), 24);
 	}
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		try {
-			JSONObject jsonObj = (JSONObject) msg.obj;
-			if (msg.what == 8 && jsonObj.getBoolean("flag")) {
-				List<FsinfoBean> list = new Gson().fromJson(jsonObj.getString("list"),
-						new TypeToken<List<FsinfoBean>>() { }.getType());
-				for (FsinfoBean bean : list) {
-					if (!areas.contains(bean.getFsArea())) {
-						areas.add(bean.getFsArea());
-					}
-				}
-				adapter.notifyDataSetChanged();
-				return true;
-			}
-		} catch (JSONException e) {
-			e.printStackTrace();
+		if (msg.what != 24) {
+			Toast.makeText(this, "请求超时，请重试！", Toast.LENGTH_SHORT).show();
+			return true;
 		}
-		Toast.makeText(this, "获取数据失败", Toast.LENGTH_SHORT).show();
+		GetAreaDataBean bean = new Gson().fromJson(msg.obj.toString(), GetAreaDataBean.class);
+		if (bean.getRows() != null) {
+			for (Row row : bean.getRows()) {
+				areas.add(row.getFirstArea());
+			}
+		}
+		adapter.notifyDataSetChanged();
 		return true;
 	}
 

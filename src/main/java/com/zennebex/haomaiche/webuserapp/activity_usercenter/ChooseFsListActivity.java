@@ -73,7 +73,6 @@ public class ChooseFsListActivity extends BaseActivity implements Handler.Callba
 		getData();
 	}
 
-	@Override
 	public void init() {
 		area_txt.setEnabled(false);
 		brand_txt.setEnabled(false);

@@ -72,7 +72,6 @@ public class CommentsActivity extends BaseActivity implements Handler.Callback {
 		getCommentCount();
 	}
 
-	@Override
 	public void init() {
 		centerTitle.setText(R.string.menu_comment);
 		fsId = getIntent().getStringExtra("fsId");

@@ -59,7 +59,6 @@ public class FeedBackActivity extends BaseActivity implements Handler.Callback {
 		init();
 	}
 
-	@Override
 	public void init() {
 		rightIcon.setVisibility(View.GONE);
 		rightIcons.setVisibility(View.GONE);

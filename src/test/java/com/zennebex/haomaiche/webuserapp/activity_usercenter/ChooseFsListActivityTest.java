@@ -68,8 +68,8 @@ public class ChooseFsListActivityTest {
 
 	@Test
 	public void listsTheStoresReloadsOnAPullAndAStoreOpensItsPage() {
-		assertEquals(4, list().getCount());
-		assertEquals("东方宝马4S店", row(0));
+		assertEquals(10, list().getCount());
+		assertEquals("上汽大众浦东店", row(0));
 		long t = SystemClock.uptimeMillis();
 		View pull = activity.findViewById(R.id.my_list);
 		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -77,34 +77,34 @@ public class ChooseFsListActivityTest {
 		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 200, 0));
 		assertEquals(1, HttpUtils.pendingRequests());
 		Host.settle();
-		assertEquals(4, list().getCount());
+		assertEquals(10, list().getCount());
 		list().getAdapter().getView(1, null, list()).findViewById(R.id.list_item).performClick();
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(FsInfoActivity.class.getName(), started.getComponent().getClassName());
-		assertEquals("fs02", ((FsinfoBean) started.getSerializableExtra("fsinfobean")).getFsId());
+		assertEquals("f2", ((FsinfoBean) started.getSerializableExtra("fsinfobean")).getFsId());
 	}
 
 	@Test
 	public void theBrandPickedFiltersTheList() {
-		pickBrand("b02", "奥迪");
-		assertEquals("奥迪", ((TextView) activity.findViewById(R.id.brand_txt)).getText().toString());
+		pickBrand("6", "丰田");
+		assertEquals("丰田", ((TextView) activity.findViewById(R.id.brand_txt)).getText().toString());
 		assertEquals(2, list().getCount());
-		assertEquals("华北奥迪4S店", row(0));
-		assertEquals("京西汽车城", row(1));
+		assertEquals("广汽丰田浦东店", row(0));
+		assertEquals("一汽丰田闵行店", row(1));
 	}
 
 	@Test
 	public void theAreaPickedFiltersTheList() {
-		pickArea(2);
-		assertEquals("丰台区", ((TextView) activity.findViewById(R.id.area_txt)).getText().toString());
+		pickArea(1);
+		assertEquals("苏州市", ((TextView) activity.findViewById(R.id.area_txt)).getText().toString());
 		assertEquals(1, list().getCount());
-		assertEquals("京西汽车城", row(0));
+		assertEquals("大众园区店", row(0));
 	}
 
 	@Test
 	public void aFailedReplyEmptiesTheListWithAToast() {
-		pickBrand("b02", "奥迪");
-		pickArea(0);
+		pickBrand("6", "丰田");
+		pickArea(1);
 		assertEquals(0, list().getCount());
 		assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
 	}

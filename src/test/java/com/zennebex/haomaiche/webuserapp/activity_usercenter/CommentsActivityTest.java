@@ -36,7 +36,7 @@ public class CommentsActivityTest {
 	}
 
 	private void start() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtra("fsId", "fs01");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtra("fsId", "f9");
 		activity = Robolectric.buildActivity(CommentsActivity.class, intent).setup().get();
 		Host.settle();
 	}
