@@ -13,14 +13,14 @@ import com.zennebex.haomaiche.webuserapp.R;
 import java.util.ArrayList;
 
 /**
- * A row per area name; the selected one is marked.
+ * A row per area name; the selected one is marked. The licence lists use it too.
  */
 public class GetAreaDataAdapter extends BaseAdapter {
 
 	private final LayoutInflater inflater;
-	public ArrayList<MesModel> array;
+	public ArrayList<? extends MesModel> array;
 
-	public GetAreaDataAdapter(Context context, ArrayList<MesModel> array) {
+	public GetAreaDataAdapter(Context context, ArrayList<? extends MesModel> array) {
 		this.inflater = LayoutInflater.from(context);
 		this.array = array;
 	}
