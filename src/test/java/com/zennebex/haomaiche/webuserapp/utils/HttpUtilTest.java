@@ -37,7 +37,6 @@ public class HttpUtilTest {
 
 	@Before
 	public void setUp() {
-		server.buriedStatus = 200;
 		server.buried.clear();
 		BuriedDbUtils.getBuriedInstance(RuntimeEnvironment.getApplication());
 		BuriedDbUtils.clearAll();
@@ -83,6 +82,7 @@ public class HttpUtilTest {
 		BuriedDbUtils.saveBuried("选择车型", "Ae03");
 		HttpUtil.sendHttpBuried(RuntimeEnvironment.getApplication());
 		Host.settle();
+		server.buriedStatus = 200;
 		assertTrue(BuriedDbUtils.getJsonBuried().contains("Ae03"));
 	}
 }
