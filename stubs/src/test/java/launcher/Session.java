@@ -88,6 +88,9 @@ public class Session {
                 case "--extra":
                     intent.putExtra(key(args.get(++i)), value(args.get(i)));
                     break;
+                case "--int-extra":
+                    intent.putExtra(key(args.get(++i)), Integer.parseInt(value(args.get(i))));
+                    break;
                 case "--pref":
                     prefs("user").edit().putString(key(args.get(++i)), value(args.get(i))).commit();
                     break;
@@ -159,10 +162,10 @@ public class Session {
         String[] part = step.split(":", 3);
         switch (part[0]) {
             case "tap":
-                view(activity, part[1]).performClick();
+                view(activity, part[1], part.length > 2 ? Integer.parseInt(part[2]) : 0).performClick();
                 break;
             case "row": {
-                AdapterView<?> list = (AdapterView<?>) view(activity, part[1]);
+                AdapterView<?> list = adapterView(view(activity, part[1]));
                 int n = Integer.parseInt(part[2]);
                 View row = list.getAdapter().getView(n, null, list);
                 list.performItemClick(row, n, list.getAdapter().getItemId(n));
@@ -200,12 +203,44 @@ public class Session {
     }
 
     private static View view(Activity activity, String idName) {
+        return view(activity, idName, 0);
+    }
+
+    /** The n-th shown view (0 first) with the id name, in layout order: list rows repeat ids. */
+    private static View view(Activity activity, String idName, int n) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 ? null : activity.findViewById(id);
-        if (v == null) {
-            throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        if (id == 0 || found.size() <= n) {
+            throw new IllegalArgumentException("no view " + idName + (n > 0 ? " #" + n : "") + " on "
+                    + activity.getClass().getSimpleName());
         }
-        return v;
+        return found.get(n);
+    }
+
+    private static void collect(View v, int id, List<View> found) {
+        if (v.getId() == id && v.isShown()) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The view itself when it is a list, else the first list inside it (a pull-to-refresh list). */
+    private static AdapterView<?> adapterView(View v) {
+        if (v instanceof AdapterView) {
+            return (AdapterView<?>) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            AdapterView<?> inner = adapterView(((ViewGroup) v).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     private static void pull(View v) {
