@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -421,12 +422,21 @@ public class Session {
             System.out.println("  toast: " + text);
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && owner(dialog) == activity) {
             StringBuilder text = new StringBuilder();
             texts(dialog.getWindow().getDecorView(), text);
             System.out.println("  dialog:" + (text.length() == 0 ? " (no text: a progress dialog)" : ""));
             printViews(dialog.getWindow().getDecorView(), "    ");
         }
+    }
+
+    /** The activity a dialog was built on. */
+    private static Context owner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private void printViews(View v, String indent) {
