@@ -212,8 +212,8 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 			}
 			
 			//价格
-			// The stored price is in 万 already, as addAskPrice sends it: 15.8 is displayed as 15.8万.
-			String price=String.valueOf(askDetail.getAskpModelPrice());
+			String price=String.valueOf(((float)((askDetail.getAskpModelPrice()/10000.0f))));
+			// The price is shown divided by 10000: 158000 gives "15.8" and is displayed as 15.8万.
 			car_price.setText(price+"万");
 			//颜色
 			car_color.setText("颜色："+askDetail.getAskpOutcolor());

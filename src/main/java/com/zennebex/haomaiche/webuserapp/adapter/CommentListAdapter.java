@@ -354,11 +354,12 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 			JSONObject jsonObject=(JSONObject) msg.obj;
 			System.out.println(">>>>>>"+jsonObject);
 			try {
-				// The msg toast shows once either way. isLike keeps its toggled
+				// On success the msg toast is shown here and again below. isLike keeps its toggled
 				// value either way, and only success sets ischanged so rows read it.
 				if(jsonObject.getBoolean("flag")){
 					ischanged=true;
 					notifyDataSetChanged();
+					Toast.makeText(mContext, jsonObject.getString("msg"), 0).show();	
 				}
 				Toast.makeText(mContext, jsonObject.getString("msg"), 0).show();	
 			} catch (JSONException e) {
