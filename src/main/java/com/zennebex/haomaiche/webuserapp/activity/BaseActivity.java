@@ -15,9 +15,9 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Scanner;
 
 /**
  * Base of the app's screens: the application, the activity stack and a progress dialog.
@@ -55,7 +55,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 	protected void initProvinceDatas() {
 		try {
 			InputStream in = getAssets().open("province_data.json");
-			JSONArray provinces = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			JSONArray provinces = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
 			in.close();
 			mProvinceDatas = new String[provinces.length()];
 			mCitisDatasMap = new HashMap<String, String[]>();
