@@ -20,6 +20,7 @@ public final class Launcher {
             "  --app-pref K=V       an application preference, e.g. version=20261201",
             "  --appoint JSON       the application's appointment detail (AppointDetails as JSON)",
             "  --installed PACKAGE  an app installed on the device, e.g. com.tencent.mm (WeChat)",
+            "  --location LAT,LNG   the device's position (location permission granted), e.g. 31.23,121.47",
             "  --offline            no network connection",
             "steps (run in order on the screen on top; each is followed by a wait and a print):",
             "  tap:ID[:N]           click the view with id name ID (the N-th shown one, 0 first:",

@@ -5,6 +5,7 @@ package launcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -16,6 +17,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -110,6 +113,17 @@ public class Session {
                     installed.packageName = args.get(++i);
                     shadowOf(app.getPackageManager()).installPackage(installed);
                     break;
+                case "--location": {
+                    // a device that knows where it is, and whose user let the app read it
+                    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION);
+                    String[] latLng = args.get(++i).split(",");
+                    Location here = new Location(LocationManager.GPS_PROVIDER);
+                    here.setLatitude(Double.parseDouble(latLng[0]));
+                    here.setLongitude(Double.parseDouble(latLng[1]));
+                    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+                    break;
+                }
                 case "--offline":
                     ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
                     shadowOf(cm).setActiveNetworkInfo(null);
