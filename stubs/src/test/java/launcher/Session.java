@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +55,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+// a screen tall enough that every row of the app's lists is laid out, as if the user had scrolled
+@Config(qualifiers = "h10000dp")
 public class Session {
     static final String ARGS = "launcher.args";
     static final String SEPARATOR = "\u0001";
