@@ -1,5 +1,5 @@
 // Part of the host stand-in (Robolectric runs the app here): the one server stand-in of the run,
-// and the wait after each step for the app's background requests and main looper.
+// and the wait after each step for the app's background requests, picture loads and main looper.
 package launcher;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.lidroid.xutils.HttpUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.FakeServer;
 
@@ -32,15 +36,15 @@ public final class Host {
     }
 
     /**
-     * Runs the main looper until no request is in flight and nothing is queued for a few rounds
-     * in a row (10 s at most), so that replies from background threads are handled too.
+     * Runs the main looper until no request or picture load is in flight and nothing is queued for
+     * a few rounds in a row (10 s at most), so that replies from background threads are handled too.
      */
     public static void settle() {
         long end = System.currentTimeMillis() + 10000;
         int quiet = 0;
         while (quiet < 5 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean idle = HttpUtils.pendingRequests() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            boolean idle = HttpUtils.pendingRequests() == 0 && pendingPictures() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
             quiet = idle ? quiet + 1 : 0;
             try {
                 Thread.sleep(20);
@@ -50,5 +54,19 @@ public final class Host {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picture loads that ImageLoader has queued or running (its executors are not public). */
+    private static long pendingPictures() {
+        Object engine = ReflectionHelpers.getField(ImageLoader.getInstance(), "engine");
+        long pending = 0;
+        for (String name : new String[] {"taskDistributor", "taskExecutor", "taskExecutorForCachedImages"}) {
+            Object executor = engine == null ? null : ReflectionHelpers.getField(engine, name);
+            if (executor instanceof ThreadPoolExecutor) {
+                pending += ((ThreadPoolExecutor) executor).getTaskCount()
+                        - ((ThreadPoolExecutor) executor).getCompletedTaskCount();
+            }
+        }
+        return pending;
     }
 }

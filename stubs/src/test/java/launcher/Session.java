@@ -17,6 +17,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -29,6 +31,7 @@ import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmap;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -467,11 +471,16 @@ public class Session {
             Adapter adapter = ((AdapterView<?>) v).getAdapter();
             int count = adapter == null ? 0 : adapter.getCount();
             System.out.println(indent + "list " + id + ": " + count + " rows");
+            AdapterView<?> list = (AdapterView<?>) v;
             for (int i = 0; i < Math.min(count, 40); i++) {
+                // the row as laid out, with the pictures it received; a fresh one if it is not
+                View shown = list.getChildAt(i - list.getFirstVisiblePosition());
                 StringBuilder row = new StringBuilder();
-                texts(adapter.getView(i, null, (ViewGroup) v), row);
+                texts(shown != null ? shown : adapter.getView(i, null, list), row);
                 System.out.println(indent + "  " + i + ":" + row);
             }
+        } else if (v instanceof ImageView && picture((ImageView) v) != null) {
+            System.out.println(indent + "[picture " + picture((ImageView) v) + "]" + (id.isEmpty() ? "" : "  (" + id + ")"));
         } else if (v instanceof TextView) {
             CharSequence text = ((TextView) v).getText();
             if (text.length() > 0 || v instanceof CompoundButton) {
@@ -494,11 +503,27 @@ public class Session {
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(' ').append(((TextView) v).getText());
+        } else if (v instanceof ImageView && picture((ImageView) v) != null) {
+            out.append(" [picture ").append(picture((ImageView) v)).append(' ').append(idName(v)).append(']');
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 texts(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * "WxH" of the picture that the image view received from a URL (a bitmap decoded from a
+     * download, not from the app's resources), or null.
+     */
+    private static String picture(ImageView v) {
+        if (!(v.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap bitmap = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        ShadowBitmap shadow = shadowOf(bitmap);
+        return shadow.getCreatedFromStream() != null && shadow.getCreatedFromResId() == -1
+                ? bitmap.getWidth() + "x" + bitmap.getHeight() : null;
     }
 
     private static String idName(View v) {

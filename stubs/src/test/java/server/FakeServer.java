@@ -1,7 +1,8 @@
 // Stand-in for the app's remote site, http://m.carstore.example: a JDK HTTP server on 127.0.0.1
 // that the app reaches through the JVM's http.proxyHost/http.proxyPort. It answers /ver.json,
-// /index.html, the tracking upload (/buried), and each `method` of /ask and /user that an Api
-// class registers, from the data files in stubs/src/test/resources/server. It does not check `sign`.
+// /index.html, the tracking upload (/buried), each `method` of /ask and /user that an Api class
+// registers, from the data files in stubs/src/test/resources/server, and each picture (/pic/...)
+// that those files name, as one small plain image. It does not check `sign`.
 package server;
 
 import com.google.gson.Gson;
@@ -9,10 +10,14 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -21,10 +26,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class FakeServer {
 
@@ -37,6 +48,9 @@ public class FakeServer {
     public static final Gson GSON = new Gson();
     /** The web bundle's version, as /ver.json gives it. */
     public static final String VERSION = "20261201";
+    /** The /pic/... paths that the data files read so far name. */
+    private static final Set<String> PICTURES = Collections.synchronizedSet(new HashSet<>());
+    private static final Pattern PICTURE_URL = Pattern.compile("http://m\\.carstore\\.example(/pic/[^\"]+)");
 
     private final HttpServer http;
     private final Map<String, Method> methods = Collections.synchronizedMap(new HashMap<>());
@@ -82,14 +96,34 @@ public class FakeServer {
         methods.put(method == null ? path : path + "?" + method, answer);
     }
 
-    /** Reads server/NAME.json from the data files as a list of objects. */
+    /** Reads server/NAME.json from the data files as a list of objects, noting the pictures it names. */
     public static List<Map<String, Object>> data(String name) {
         Type type = new TypeToken<List<Map<String, Object>>>() { }.getType();
-        InputStream in = FakeServer.class.getResourceAsStream("/server/" + name + ".json");
-        if (in == null) {
-            throw new IllegalArgumentException("no data file " + name);
+        String text;
+        try (InputStream in = FakeServer.class.getResourceAsStream("/server/" + name + ".json")) {
+            if (in == null) {
+                throw new IllegalArgumentException("no data file " + name);
+            }
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), type);
+        for (Matcher m = PICTURE_URL.matcher(text); m.find(); ) {
+            PICTURES.add(m.group(1));
+        }
+        return GSON.fromJson(text, type);
+    }
+
+    /** The one picture served for every path in PICTURES: a small PNG of one colour. */
+    private static byte[] picture() throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x90A4AE));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** {"flag": flag, "msg": msg}, to which an answer adds its fields. */
@@ -105,6 +139,10 @@ public class FakeServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
             params.putAll(parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            if (PICTURES.contains(path)) {
+                send(ex, 200, "image/png", picture());
+                return;
+            }
             switch (path) {
                 case "/ver.json":
                     send(ex, 200, "application/json", GSON.toJson(Map.of("version", VERSION)));
@@ -158,8 +196,11 @@ public class FakeServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        send(ex, status, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -1,4 +1,4 @@
-// Part of the server stand-in (FakeServer): the methods of the home screen and its web pages (issue 3).
+// Part of the server stand-in (FakeServer): the methods of the home screen and its web pages.
 package server;
 
 import java.util.Map;

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,6 +69,11 @@ public class CommentsActivityTest {
 		assertEquals(PictureScanActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(2, started.getIntExtra("position", 0));
 		assertEquals("http://m.carstore.example/pic/c01-2.jpg", started.getStringArrayListExtra("listPic").get(1));
+		PictureScanActivity viewer = Robolectric.buildActivity(PictureScanActivity.class, started).setup().get();
+		Host.settle();
+		assertEquals("2/2", ((TextView) viewer.findViewById(R.id.plain_text)).getText().toString());
+		Drawable picture = ((ImageView) viewer.findViewById(R.id.Image)).getDrawable();
+		assertEquals(64, ((BitmapDrawable) picture).getBitmap().getWidth());
 	}
 
 	@Test
