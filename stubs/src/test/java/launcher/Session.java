@@ -465,6 +465,7 @@ public class Session {
             return;
         }
         String id = idName(v);
+        String picture = v instanceof ImageView ? picture((ImageView) v) : null;
         if (v instanceof WebView) {
             System.out.println(indent + "web " + id + ": " + shadowOf((WebView) v).getLastLoadedUrl());
         } else if (v instanceof AdapterView) {
@@ -479,8 +480,8 @@ public class Session {
                 texts(shown != null ? shown : adapter.getView(i, null, list), row);
                 System.out.println(indent + "  " + i + ":" + row);
             }
-        } else if (v instanceof ImageView && picture((ImageView) v) != null) {
-            System.out.println(indent + "[picture " + picture((ImageView) v) + "]" + (id.isEmpty() ? "" : "  (" + id + ")"));
+        } else if (picture != null) {
+            System.out.println(indent + "[picture " + picture + "]" + (id.isEmpty() ? "" : "  (" + id + ")"));
         } else if (v instanceof TextView) {
             CharSequence text = ((TextView) v).getText();
             if (text.length() > 0 || v instanceof CompoundButton) {
@@ -498,13 +499,14 @@ public class Session {
         if (v == null || v.getVisibility() != View.VISIBLE) {
             return;
         }
+        String picture = v instanceof ImageView ? picture((ImageView) v) : null;
         if (v instanceof CompoundButton) {
             out.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(' ').append(((TextView) v).getText());
-        } else if (v instanceof ImageView && picture((ImageView) v) != null) {
-            out.append(" [picture ").append(picture((ImageView) v)).append(' ').append(idName(v)).append(']');
+        } else if (picture != null) {
+            out.append(" [picture ").append(picture).append(' ').append(idName(v)).append(']');
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 texts(((ViewGroup) v).getChildAt(i), out);
