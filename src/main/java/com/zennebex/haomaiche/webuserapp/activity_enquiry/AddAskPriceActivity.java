@@ -173,10 +173,10 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 			HttpUtils http=new HttpUtils();
 			http.send(HttpRequest.HttpMethod.GET, path, params, new RequestCallBack<String>() {
 
-				// A failed request is ignored, so the page stays blank and askAgainDetail stays
-				// null.
+				// A failed request leaves the page blank and askAgainDetail null.
 				@Override
 				public void onFailure(HttpException arg0, String arg1) {
+					Toast.makeText(AddAskPriceActivity.this, "请求失败，请检查网络重试", Toast.LENGTH_SHORT).show();
 				}
 
 				@Override
@@ -421,7 +421,10 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 					loginIntent.putExtra("LOGINFLAG", "addaskprice");
 					startActivity(loginIntent);//普通登录
 				}else if(userState==1){
-					
+					// In re-ask mode nothing is sent until the stored enquiry has arrived.
+					if(askpId!=null&&(!askpId.equals(""))&&askAgainDetail==null){
+						break;
+					}
 					// This dialog is dismissed and cleared in both request callbacks and in
 					// handleMessage.
 					progress=new ProgersssDialog(this);
@@ -430,8 +433,7 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 					String userId= UserSharePrefUtil.getString(AddAskPriceActivity.this, "USER_ID", "");
 					BuriedDbUtils.saveBuried("点击立即询价", "Ae27");
 					// Re-ask mode resends the server's stored values as they are, including
-					// askpModelPrice and askpUserArea. askAgainDetail is set only after
-					// getAskAgainPrice has returned flag true.
+					// askpModelPrice and askpUserArea.
 					if(askpId!=null&&(!askpId.equals(""))){
 						//再次确认寻求
 						doGetData("addAskPrice", userId, askAgainDetail.getAskpType(), askAgainDetail.getAskpTypeName(), askAgainDetail.getAskpModelname(), askAgainDetail.getAskpModelPrice(), askAgainDetail.getAskpModel(), askAgainDetail.getAskpOutcolor(), askAgainDetail.getAskpLicense(), askAgainDetail.getAskpLoan(), askAgainDetail.getAskpReplace(), askAgainDetail.getAskpFsname(), askAgainDetail.getAskpFs(), askAgainDetail.getAskpBuyTime(), askAgainDetail.getAskpUserArea(), sysType, deviceId);
@@ -451,10 +453,10 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 			            //放置进来
 				        Globle.addask_data.put("askpFsname", askpFsname);
 				        Globle.addask_data.put("askpFs", askpFs);
-				        // In this path the price is sent divided by 10000 (158000 becomes 15.8).
+				        // The price is sent in yuan, as re-ask mode resends the stored one.
 				        // The value of askpUserAreaCode is sent under askpUserArea, not the area
 				        // name shown on the page.
-				        doGetData("addAskPrice", userId, Globle.addask_data.get("askpType"), Globle.addask_data.get("askpTypeName"), Globle.addask_data.get("askpModelname"), Float.parseFloat(Globle.addask_data.get("askpModelPrice"))/10000.0f, Globle.addask_data.get("askpModel"), Globle.addask_data.get("askpOutcolor"), Globle.addask_data.get("askpLicense"), Globle.addask_data.get("askpLoan"), Globle.addask_data.get("askpReplace"), Globle.addask_data.get("askpFsname"), Globle.addask_data.get("askpFs"), Globle.addask_data.get("askpBuyTime"), Globle.addask_data.get("askpUserAreaCode"), sysType, deviceId);	
+				        doGetData("addAskPrice", userId, Globle.addask_data.get("askpType"), Globle.addask_data.get("askpTypeName"), Globle.addask_data.get("askpModelname"), Float.parseFloat(Globle.addask_data.get("askpModelPrice")), Globle.addask_data.get("askpModel"), Globle.addask_data.get("askpOutcolor"), Globle.addask_data.get("askpLicense"), Globle.addask_data.get("askpLoan"), Globle.addask_data.get("askpReplace"), Globle.addask_data.get("askpFsname"), Globle.addask_data.get("askpFs"), Globle.addask_data.get("askpBuyTime"), Globle.addask_data.get("askpUserAreaCode"), sysType, deviceId);	
 					}
 					
 					

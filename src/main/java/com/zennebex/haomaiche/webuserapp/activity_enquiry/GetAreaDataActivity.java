@@ -53,11 +53,11 @@ public class GetAreaDataActivity extends BaseActivity implements Handler.Callbac
 	private Handler handler;
 	private StringBuilder sb;
 	private ProgersssDialog progress;
-	private List<Row> listRow;
+	private static List<Row> listRow;
 	GetAreaDataAdapter sa1;
 	GetAreaDataAdapter sa2;
 	/**
-	 * These lists are static, so every instance of this activity shares them and the adapters read
+	 * These lists, like listRow, are static, so every instance of this activity shares them and the adapters read
 	 * these same objects. They are emptied only by the home button or by a fresh area response.
 	 */
 	private static ArrayList<GetAreaDataAdapter.MesModel> array_city = new ArrayList<GetAreaDataAdapter.MesModel>();
@@ -203,7 +203,7 @@ public class GetAreaDataActivity extends BaseActivity implements Handler.Callbac
 			// the first one preselected.
 			array_dist.clear();
 			List<com.zennebex.haomaiche.entity.appoint.ask_getareadatabean.List> array_list = listRow.get(position).getList();			
-			for (int i = 0; i < array_list.size(); i++) {
+			for (int i = 0; array_list != null && i < array_list.size(); i++) {
 				GetAreaDataAdapter.MesModel mesModel1 = new GetAreaDataAdapter.MesModel();
 				mesModel1.setName(array_list.get(i).getSecondArea());
 				mesModel1.setPoint(array_list.get(i).getPoint());

@@ -117,7 +117,7 @@ public class GetFsListByAreaActivity extends BaseActivity implements AdapterView
 			// A new list on every confirm, so coming back and confirming again replaces the
 			// earlier selection instead of appending to it.
 			Globle.array=new ArrayList<HashMap<String,String>>();
-			for(int i=0;i<getGiftListAdapter.mList.size();i++){
+			for(int i=0;getGiftListAdapter!=null&&i<getGiftListAdapter.mList.size();i++){
 				if(getGiftListAdapter.mList.get(i).isFs_checked()){
 					 HashMap<String, String> map = new HashMap<String,String>();
 					 map.put("askpFsname", getGiftListAdapter.mList.get(i).getFs_name());//4S店名称

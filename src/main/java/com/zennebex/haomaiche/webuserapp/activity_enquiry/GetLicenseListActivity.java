@@ -196,7 +196,6 @@ private void initAreaData() {
 			view_line.setVisibility(View.GONE);
 			break;
 		case R.id.shanghupai:
-			 BuriedDbUtils.saveBuried("选择牌照","Ae06");
 				getlicense.setTextColor(Color.parseColor("#2d2d2d"));
 				pricecenterdetail_wheel.setVisibility(View.GONE);
 				bottomline.setVisibility(View.GONE);
@@ -206,7 +205,6 @@ private void initAreaData() {
 				break;
 				
 		case R.id.shanghuc:
-			 BuriedDbUtils.saveBuried("选择牌照", "Ae06");
 				getlicense.setTextColor(Color.parseColor("#2d2d2d"));
 				pricecenterdetail_wheel.setVisibility(View.GONE);
 				bottomline.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.zennebex.haomaiche.entity.appoint.ask_getmodellistbean.ColorList;
 import com.zennebex.haomaiche.entity.appoint.ask_getmodellistbean.DispList;
 import com.zennebex.haomaiche.entity.appoint.ask_getmodellistbean.GetModelListBean;
@@ -56,6 +57,13 @@ public class GetModelListFragment extends Fragment {
 	
 
 	/**
+	 * The system re-creates the fragment with this constructor; onCreateView then reads its rows
+	 * back from the arguments.
+	 */
+	public GetModelListFragment() {
+	}
+
+	/**
 	 * type is the index into getRows() and must be within range.
 	 */
 	public GetModelListFragment(Context mContext , GetModelListBean getModelListBean, int type) {
@@ -64,11 +72,20 @@ public class GetModelListFragment extends Fragment {
 		this.getModelListBean = getModelListBean;
 		this.type = type;
 		buriedDb = BuriedDbUtils.getBuriedInstance(mContext);
+		Bundle args = new Bundle();
+		args.putString("getModelListBean", new Gson().toJson(getModelListBean));
+		args.putInt("type", type);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getModelListBean == null) {
+			mContext = getActivity();
+			getModelListBean = new Gson().fromJson(getArguments().getString("getModelListBean"), GetModelListBean.class);
+			type = getArguments().getInt("type");
+		}
 		view=inflater.inflate(R.layout.fragment_mode_list, null);
 		init();
 		initData();

@@ -88,7 +88,7 @@ public class AddAskPriceActivityTest {
 		assertEquals("u9", asked.get("userId"));
 		assertEquals("f1,f2", asked.get("askpFs"));
 		assertEquals("上汽大众浦东店;上汽大众徐汇店", asked.get("askpFsname"));
-		assertEquals(12.99f, (Float) asked.get("askpModelPrice"), 0.001);
+		assertEquals(129900f, (Float) asked.get("askpModelPrice"), 0.001);
 		assertEquals("上海市,浦东新区", asked.get("askpUserArea"));
 		Intent next = next(activity);
 		assertEquals(BuyCarFlowChartActivity.class.getName(), next.getComponent().getClassName());
@@ -133,6 +133,16 @@ public class AddAskPriceActivityTest {
 		assertEquals("50102", lastAsked().get("askpModel"));
 		assertEquals("f1,f2", lastAsked().get("askpFs"));
 		assertEquals("BuyCarFlowChartActivity", nextScreen(activity));
+	}
+
+	@Test
+	public void reAskSendsNothingWhileTheStoredEnquiryIsMissing() {
+		signIn("u1");
+		int asked = EnquiryApi.ASKED.size();
+		AddAskPriceActivity activity = startUnanswered(AddAskPriceActivity.class, "askpId", "A1");
+		tap(activity, R.id.addask_btn);
+		assertEquals(asked, EnquiryApi.ASKED.size());
+		assertNull(next(activity));
 	}
 
 	@Test

@@ -42,6 +42,17 @@ final class Flow {
 		return activity;
 	}
 
+	/** Starts the screen while no server answers: every request it sends fails. */
+	static <T extends Activity> T startUnanswered(Class<T> cls, String... extras) {
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1");
+		try {
+			return start(cls, extras);
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+	}
+
 	static Intent next(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
 	}

@@ -48,4 +48,12 @@ public class GetAreaDataActivityTest {
 		pick((ListView) again.findViewById(R.id.areadata_districtlist), 0);
 		assertEquals("to_area", next(again).getStringExtra("intentExtra"));
 	}
+
+	@Test
+	public void aProvinceShownFromAnEarlierReplyStillListsItsDistricts() {
+		start(GetAreaDataActivity.class);
+		GetAreaDataActivity again = startUnanswered(GetAreaDataActivity.class);
+		pick((ListView) again.findViewById(R.id.areadata_citylist), 1);
+		assertEquals("工业园区", row((ListView) again.findViewById(R.id.areadata_districtlist), 1));
+	}
 }

@@ -70,6 +70,14 @@ public class GetFsListByAreaActivityTest {
 	}
 
 	@Test
+	public void confirmWithNoListAsksForAStore() {
+		Globle.addask_data.put("askpType", "999");
+		activity = start(GetFsListByAreaActivity.class, "dis_point", "121.544,31.221");
+		tap(activity, R.id.fs_btn);
+		assertEquals("至少选1家4S店哦~", dialog());
+	}
+
+	@Test
 	public void toAreaGoesBackToTheConfirmPageAndAPictureOpensItsScreen() {
 		activity = start(GetFsListByAreaActivity.class, "dis_point", "121.544,31.221", "intentExtra", "to_area");
 		list = activity.findViewById(R.id.getfs_list);

@@ -4,6 +4,8 @@ import static com.zennebex.haomaiche.webuserapp.activity_enquiry.Flow.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.os.Looper;
@@ -20,7 +22,9 @@ import com.zennebex.haomaiche.webuserapp.comm.Globle;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GetModelListActivity1Test {
@@ -69,5 +73,17 @@ public class GetModelListActivity1Test {
 		tap(activity, R.id.linear1);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomimage1).getVisibility());
 		assertEquals(5, tab(0).getCount());
+	}
+
+	@Test
+	public void aRecreatedScreenShowsItsYearsAgain() {
+		Intent intent = new Intent(activity.getIntent());
+		ActivityController<GetModelListActivity1> screen = Robolectric.buildActivity(GetModelListActivity1.class, intent).setup();
+		Host.settle();
+		screen.recreate();
+		Host.settle();
+		Fragment first = screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.fragment_pager + ":0");
+		ListView list = (ListView) first.getView().findViewById(R.id.getmodel_list);
+		assertEquals("1.5L 自动 豪华版 前驱\t6挡手自一体 12.99万元", row(list, 2));
 	}
 }
