@@ -84,8 +84,6 @@ public class BaseWebViewActivity extends FragmentActivity {
 
 		if (myWebView.canGoBack()) {
 			myWebView.goBack();
-			finish();
-			myWebView.onPause();
 		}else {
 			myWebView.goBack();
 			finish();
@@ -110,8 +108,6 @@ public class BaseWebViewActivity extends FragmentActivity {
 
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && myWebView.canGoBack()) {
 			myWebView.goBack();
-			finish();
-			myWebView.onPause();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -165,11 +161,11 @@ public class BaseWebViewActivity extends FragmentActivity {
 		CookieManager cookieManager = CookieManager.getInstance();
 		cookieManager.setAcceptCookie(true);
 		cookieManager.removeSessionCookie();// 移除
-		cookieManager.setCookie("expires", expiresIn);// 指定要修改的cookies
-		cookieManager.setCookie("appToken", accessToken);// 指定要修改的cookies
-		cookieManager.setCookie("openid",openid);
-		cookieManager.setCookie("openappid",
-				"YOUR_OPEN_APP_ID");
+		cookieManager.setCookie(myBlogAddr, "expires=" + expiresIn);// 指定要修改的cookies
+		cookieManager.setCookie(myBlogAddr, "appToken=" + accessToken);// 指定要修改的cookies
+		cookieManager.setCookie(myBlogAddr, "openid=" + openid);
+		cookieManager.setCookie(myBlogAddr,
+				"openappid=YOUR_OPEN_APP_ID");
 		CookieSyncManager.getInstance().sync();
 	}
 	

@@ -172,6 +172,7 @@ public class MainActivity extends OldBaseActivity {
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							url = path;
 							init();
 						}
 

@@ -15,7 +15,7 @@ import org.apache.cordova.Config;
 import org.apache.cordova.CordovaWebView;
 
 /**
- * Hosts a CordovaWebView that loads the URL given in the constructor.
+ * Hosts a CordovaWebView that loads the URL given in the constructor, kept in the arguments.
  */
 public class WebViewFragment extends BaseFragment {
 
@@ -28,15 +28,26 @@ public class WebViewFragment extends BaseFragment {
 	private String path = "";
 	private Context mContext; 
 	
+	/**
+	 * The system re-creates the fragment with this constructor; its URL then comes from the
+	 * arguments.
+	 */
+	public WebViewFragment() {
+	}
+
 	public WebViewFragment(Context mContext, String url) {
 		super();
 		this.mContext = mContext;
 		path = url;
+		Bundle args = new Bundle();
+		args.putString("url", url);
+		setArguments(args);
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		path = getArguments().getString("url");
 		View view = inflater.inflate(R.layout.fragment_webview, container, false);
 		web_view =(CordovaWebView) view.findViewById(R.id.web_view);
 		 // Runs before intiData, so the Cordova config is read before the page loads.

@@ -3,7 +3,9 @@ package com.zennebex.haomaiche.webuserapp.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
 
 public class BuriedSharePrefUtils {
@@ -14,8 +16,7 @@ public class BuriedSharePrefUtils {
 	private static SharedPreferences sp;
 
 	/**
-	 * An existing key has its stored value handled as a string set and the value added; a new key
-	 * is stored as a plain string.
+	 * Each key holds a string set: the value is added to the key's set, or starts a new one.
 	 */
 	public static void saveString(Context context, String key, String value) {
 		if (sp == null) {
@@ -25,11 +26,11 @@ public class BuriedSharePrefUtils {
 		HashMap<String, Set<String>> map = getBuriedMap(context);
 		Set<String> keySet = getBuriedKey(map);
 		if (keySet.contains(key)) {
-			Set<String> valueSet = map.get(key);
+			Set<String> valueSet = new HashSet<String>(map.get(key));
 			valueSet.add(value);
 			editor.putStringSet(key, valueSet).commit();
 		} else {
-			editor.putString(key, value).commit();
+			editor.putStringSet(key, new HashSet<String>(Collections.singleton(value))).commit();
 		}
 
 	}

@@ -166,6 +166,20 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void withNoVersionAndNoServerTheBundledPageShowsAndBackOffersTheExit() {
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1");
+		try {
+			start();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		assertEquals("file:///android_asset/WWW/index.html", shadowOf(webView).getLastLoadedUrl());
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void aNewerAppVersionOffersTheDownload() {
 		HomeApi.appVersionCode = 2;
 		start();
