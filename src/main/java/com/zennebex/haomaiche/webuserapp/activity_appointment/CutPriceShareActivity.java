@@ -313,6 +313,7 @@ public class CutPriceShareActivity extends BaseActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					AppUtils.showToast(CutPriceShareActivity.this, "获取用户信息失败");
 				}
 			}
 		});

@@ -189,6 +189,8 @@ public class ChooseFsListActivity extends BaseActivity implements Handler.Callba
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				my_list.onRefreshComplete();
+				Toast.makeText(this, "获取数据失败", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		default:

@@ -228,6 +228,7 @@ public class CommentsActivity extends BaseActivity implements Handler.Callback {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "获取数据失败", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		default:

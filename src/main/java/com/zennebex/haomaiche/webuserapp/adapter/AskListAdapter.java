@@ -149,8 +149,8 @@ public class AskListAdapter extends BaseAdapter{
 				havedPrice(askListKeyClass);
 				break;
 			case 8:
-				item_LeftIcon.setImageResource(R.drawable.icon_documents_failure);
 				havedMis(askListKeyClass);
+				item_LeftIcon.setImageResource(R.drawable.icon_documents_failure);
 				break;
 			case 13:
 				item_LeftIcon.setImageResource(R.drawable.icon_documents_successful);

@@ -53,9 +53,11 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 	private int zan_src[]={R.drawable.btn_praise_n,R.drawable.btn_praise_h};
 	/**
 	 * Like state is keyed by row position, not by comment id. A list passed to setList reuses the
-	 * entries of the same positions.
+	 * entries of the same positions; a position not yet drawn takes its bean's state.
 	 */
 	private  SparseBooleanArray isLike; 
+	/** The row whose like request is out; a failed request turns its state back. */
+	private int likePosition;
 	public CommentListAdapter(Context context, List<CommentBean> list) {
 		mContext = context;
 		mList = list;
@@ -175,10 +177,12 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 			 // ischanged is only cleared here, when a position at or past getCount is drawn.
 			 // Otherwise local state stays in force for every later redraw.
 			 if(position<getCount()){
+				 // The bean's count already holds the user's like when the server reported the
+				 // row liked, so it is taken out before the local state is added.
+				 isLike.put(position, isLike.get(position, bean.getIsLike()==1));
+				 like -= bean.getIsLike()==1 ? 1 : 0;
 				 if((isLike.get(position))){
 					 holder.use_txt.setTextColor(mContext.getResources().getColor(R.color.red)); 
-					 // The bean's count is never updated here, so a liked row shows one more than
-					 // it. For example, 4 is shown as 5.
 					 holder.use_txt.setText("有用（"+(like+1)+"）");
 					 holder.img_like.setImageResource(zan_src[1]);
 				 }else{
@@ -282,6 +286,7 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 				public void onClick(View view) {
 						// Local state flips before the request goes out, because setParams reads
 						// it. Rows redraw only after a reply with flag true.
+						likePosition = position;
 						if (!isLike.get(position)) {
 							changedLiked(position);
 							setParams(position);
@@ -349,17 +354,18 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 		// -100 is the timeout case.
 		case -100:
 			Toast.makeText(mContext, "操作超时", 0).show();
+			isLike.put(likePosition, !isLike.get(likePosition));
 			break;
 		case 15:
 			JSONObject jsonObject=(JSONObject) msg.obj;
 			System.out.println(">>>>>>"+jsonObject);
 			try {
-				// On success the msg toast is shown here and again below. isLike keeps its toggled
-				// value either way, and only success sets ischanged so rows read it.
+				// Success sets ischanged so rows read isLike; a refusal turns the row's state back.
 				if(jsonObject.getBoolean("flag")){
 					ischanged=true;
 					notifyDataSetChanged();
-					Toast.makeText(mContext, jsonObject.getString("msg"), 0).show();	
+				}else{
+					isLike.put(likePosition, !isLike.get(likePosition));
 				}
 				Toast.makeText(mContext, jsonObject.getString("msg"), 0).show();	
 			} catch (JSONException e) {

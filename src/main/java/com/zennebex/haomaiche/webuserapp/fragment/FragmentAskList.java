@@ -76,6 +76,10 @@ public class FragmentAskList extends BaseFragment implements XListView.IXListVie
 	 * The Handler binds to the Looper of the thread that builds this fragment, so delayed
 	 * load-more requests run on that thread.
 	 */
+	public FragmentAskList() {
+		this.mHandler = new Handler();
+	}
+
 	public FragmentAskList(Context mContext) {
 		this.mContext = mContext;
 		this.buriedDb = BuriedDbUtils.getBuriedInstance(mContext);
@@ -85,6 +89,10 @@ public class FragmentAskList extends BaseFragment implements XListView.IXListVie
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		// Re-created by the system, the fragment takes the activity as its context.
+		if (mContext == null) {
+			mContext = getActivity();
+		}
 		view = inflater.inflate(R.layout.fragment_ask_list, null);
 		ViewUtils.inject(this, view);
 		initView();

@@ -37,6 +37,9 @@ public class FragmentOne extends BaseFragment implements View.OnClickListener {
 
 	private BuriedDbUtils buriedDb = null;
 
+	public FragmentOne() {
+	}
+
 	public FragmentOne(Context mContext) {
 		this.buriedDb = BuriedDbUtils.getBuriedInstance(mContext);
 	}
@@ -93,7 +96,7 @@ public class FragmentOne extends BaseFragment implements View.OnClickListener {
 				startActivity(toLogin);
 			} else {
 				mIntent.setClass(getActivity(), AllOrderFormActivity.class);
-				mIntent.putExtra("ALLORDERTAG", "RESPOND");//我的回复
+				mIntent.putExtra("ALLORDERTAG", "ORDER");// 我的订单
 				startActivity(mIntent);
 			}
 			break;

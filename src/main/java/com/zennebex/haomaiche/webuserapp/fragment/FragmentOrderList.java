@@ -84,6 +84,13 @@ public class FragmentOrderList extends BaseFragment implements
 	private int refreshStatePro = 0;
 	private BuriedDbUtils buriedDb = null;
 
+	/**
+	 * The system re-creates the fragment with this constructor; onCreateView then takes the
+	 * activity as its context.
+	 */
+	public FragmentOrderList(){
+	}
+
 	public  FragmentOrderList(Context mcContext){
 		this.context = mcContext;
 		buriedDb = BuriedDbUtils.getBuriedInstance(context);
@@ -93,6 +100,9 @@ public class FragmentOrderList extends BaseFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		if (context == null) {
+			context = getActivity();
+		}
 		parentView = inflater.inflate(R.layout.fragment_orderlist, null);
 		ViewUtils.inject(this, parentView);
 		progress = new ProgersssDialog(context);
@@ -231,11 +241,13 @@ public class FragmentOrderList extends BaseFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Flags 1 and 3 reload the current page once, because the flag is reset first.
+		// Flags 1 and 3 reload the list from page 1 once, because the flag is reset first.
 		if((Globle.ODA_flushFlag==1)||(Globle.ODA_flushFlag==3)){
 
 			Globle.ODA_flushFlag=0;
 			refreshStatePro = 0;
+			list.clear();
+			pageNo = 1;
 			doGetData("webOrderList", userId, pageNo, pageSize, getActivity());
 
 		}else if(Globle.ODA_flushFlag==2){
@@ -260,10 +272,8 @@ public class FragmentOrderList extends BaseFragment implements
 			long times = (adapter.mList.get(position - 1).getOrderTime()
 					+ 1800000L - serverTime);
 			System.out.println("time:::" + times);
-			if (times <= 0) {
-				orderlist_pulltorefresh_ListView.setEnabled(false);
-				orderlist_pulltorefresh_ListView.setClickable(false);
-			} else {
+			// An expired order opens nothing.
+			if (times > 0) {
 				Intent intent_to_detail = new Intent(getActivity(),
 						OrderDetailActivity.class);
 				intent_to_detail.putExtra("orderId", adapter.mList.get(
@@ -274,9 +284,7 @@ public class FragmentOrderList extends BaseFragment implements
 			}
 		} else if (adapter.mList.get(position - 1).getOrderState().equals("2")) {
 
-			// State "2" opens nothing and disables the list.
-			orderlist_pulltorefresh_ListView.setEnabled(false);
-			orderlist_pulltorefresh_ListView.setClickable(false);
+			// State "2" opens nothing.
 		} else {
 			BuriedDbUtils.saveBuried("到确认订单页", "Ao01");
 			Intent intent_to_detail = new Intent(getActivity(),
@@ -367,9 +375,12 @@ public class FragmentOrderList extends BaseFragment implements
 		@Override
 		public void onReceive(Context receiverContext,
 				Intent intent) {
-			// Reloads the current pageNo rather than page 1.
-			if (intent.getAction().equals("发送广播"))
+			// Reloads the list from page 1.
+			if (intent.getAction().equals("发送广播")) {
+				list.clear();
+				pageNo = 1;
 				doGetData("webOrderList", userId, pageNo, pageSize, getActivity());
+			}
 		}
 	};
 	@Override

@@ -605,20 +605,27 @@ public class GetRespondListFragment extends BaseFragment {
 		http.send(HttpRequest.HttpMethod.POST, path, params,
 				new RequestCallBack<String>() {
 
+					// A reply that comes after the user left the screen is dropped.
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
+						if (getActivity() == null) {
+							return;
+						}
 						ToastUtil("请求失败，请检查您的网络");
 
 					}
 
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {
+						if (getActivity() == null) {
+							return;
+						}
 						try {
 							JSONObject jsonOb = new JSONObject(arg0.result
 									.toString());
 							System.out.println(arg0.result.toString());
-							// A missing "flag" or "isType" key throws JSONException, which is only
-							// printed, so the user sees nothing.
+							// A missing "flag" or "isType" key throws JSONException, shown as a
+							// failed request.
 							boolean flag = jsonOb.getBoolean("flag");
 							if (flag) {
 								boolean isType = jsonOb.getBoolean("isType");
@@ -642,6 +649,7 @@ public class GetRespondListFragment extends BaseFragment {
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ToastUtil("请求异常，请检查您的网络");
 						}
 
 					}

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashSet;
 import java.util.Set;
 
 import launcher.Host;
@@ -96,6 +97,19 @@ public class CommentsActivityTest {
 		Host.settle();
 		assertTrue(UserApi.likes.get("c01").isEmpty());
 		assertEquals("有用（4）", ((TextView) row(0).findViewById(R.id.use_txt)).getText().toString());
+	}
+
+	@Test
+	public void aRowLikedBeforeKeepsItsCountWhenAnotherIsLiked() {
+		UserApi.likes.put("c02", new HashSet<>(Set.of("42")));
+		start();
+		assertEquals("有用（2）", ((TextView) row(1).findViewById(R.id.use_txt)).getText().toString());
+		row(0).findViewById(R.id.img_like).performClick();
+		Host.settle();
+		assertEquals("有用（2）", ((TextView) row(1).findViewById(R.id.use_txt)).getText().toString());
+		row(1).findViewById(R.id.img_like).performClick();
+		Host.settle();
+		assertEquals("有用（1）", ((TextView) row(1).findViewById(R.id.use_txt)).getText().toString());
 	}
 
 	@Test

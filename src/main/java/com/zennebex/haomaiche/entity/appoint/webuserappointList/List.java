@@ -96,7 +96,7 @@ public class List {
      *     The appointTime
      */
     @JsonProperty("appointTime")
-    public void setAppointTime(Integer appointTime) {
+    public void setAppointTime(long appointTime) {
         this.appointTime = appointTime;
     }
 
@@ -136,7 +136,7 @@ public class List {
      *     The updateTime
      */
     @JsonProperty("updateTime")
-    public void setUpdateTime(Integer updateTime) {
+    public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
     }
 
