@@ -67,6 +67,8 @@ public class BaseWebViewActivity extends FragmentActivity {
 	     rightIcon.setVisibility(View.GONE);
 	     rightIcons.setVisibility(View.GONE);
 
+		// A re-created screen gets its fragment back from the system.
+		if (savedInstanceState == null) {
 		webFragment =new MyWebViewFragment();
 		mFragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = mFragmentManager
@@ -74,6 +76,7 @@ public class BaseWebViewActivity extends FragmentActivity {
 		fragmentTransaction.add(R.id.rl_container, webFragment);
 		fragmentTransaction.addToBackStack(null);
 		fragmentTransaction.commit();
+		}
 		
 		
 	}
@@ -114,18 +117,19 @@ public class BaseWebViewActivity extends FragmentActivity {
 	}
 
 	@SuppressLint("ValidFragment")
-	public class MyWebViewFragment extends Fragment {
+	public static class MyWebViewFragment extends Fragment {
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				Bundle savedInstanceState) {
 			View view = inflater.inflate(R.layout.layout_webfragment, container,
 					false);
-			myWebView = (ProgressWebView) view.findViewById(R.id.mywebview);
+			ProgressWebView myWebView = (ProgressWebView) view.findViewById(R.id.mywebview);
+			((BaseWebViewActivity) getActivity()).myWebView = myWebView;
 			WebSettings webSettings = myWebView.getSettings();
 			myWebView.getSettings().setLoadWithOverviewMode(true);
 			webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 			webSettings.setJavaScriptEnabled(true);
-			myWebView.loadUrl(myBlogAddr);
+			myWebView.loadUrl(((BaseWebViewActivity) getActivity()).myBlogAddr);
 			myWebView.setWebViewClient(new WebViewClient() {
 				@Override
 				public void onPageFinished(WebView view, String url) {

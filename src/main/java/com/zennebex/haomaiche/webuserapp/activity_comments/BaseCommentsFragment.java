@@ -40,14 +40,27 @@ public class BaseCommentsFragment extends Fragment implements Handler.Callback {
 	private List<CommentBean> mlist = new ArrayList<CommentBean>();
 	private CommentListAdapter adapter;
 
+	/** The system re-creates the fragment with this constructor; its grade and store are in the arguments. */
+	public BaseCommentsFragment() {
+	}
+
 	public BaseCommentsFragment(Context context, String type, String fsId) {
 		this.context = context;
 		this.type = type;
 		this.fsId = fsId;
+		Bundle args = new Bundle();
+		args.putString("type", type);
+		args.putString("fsId", fsId);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (context == null) {
+			context = getActivity();
+			type = getArguments().getString("type");
+			fsId = getArguments().getString("fsId");
+		}
 		ListView listView = (ListView) inflater.inflate(R.layout.fragment_comment_list, container, false);
 		adapter = new CommentListAdapter(context, mlist);
 		listView.setAdapter(adapter);

@@ -270,6 +270,24 @@ public class GetRespondListFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		// Re-created by the system, the fragment reads back what its constructor was handed.
+		if (respondDetail == null) {
+			Bundle args = getArguments();
+			mContext = getActivity();
+			respondDetail = (RespondDetailList) args.getSerializable("respondDetail");
+			askListKeyClass = (AskListKeyClass) args.getSerializable("askListKeyClass");
+			float[] prices = args.getFloatArray("prices");
+			sourcePrice = prices[0];
+			askpModelPrice = prices[1];
+			appointMoney = prices[2];
+			String[] texts = args.getStringArray("texts");
+			askId = texts[0];
+			askpLoan = texts[1];
+			askpReplace = texts[2];
+			overtime = texts[3];
+			buriedDb = BuriedDbUtils.getBuriedInstance(mContext);
+			myApp = HaomaicheApplication.getInstance();
+		}
 		AppManager.getAppManager().addActivity1(getActivity());
 		// The inflated view is kept and reused when the view is recreated. The injection below
 		// still runs each time.
@@ -310,6 +328,13 @@ public class GetRespondListFragment extends BaseFragment {
 	}
 
 	/**
+	 * The system re-creates the fragment with this constructor; onCreateView then reads the
+	 * arguments that the other constructor sets.
+	 */
+	public GetRespondListFragment() {
+	}
+
+	/**
 	 * Everything onCreateView and initData read comes in here, so respondDetail, askListKeyClass,
 	 * askpLoan and askpReplace must be non-null. This also publishes an AppointDetails for this
 	 * quote on the application object before any view exists.
@@ -340,6 +365,12 @@ public class GetRespondListFragment extends BaseFragment {
 		Appodetails.setAskpTypeName(askListKeyClass.getAskpTypeName());
 		Appodetails.setAskpModelname(askListKeyClass.getAskpModelname());
 		myApp.setAppointDetail(Appodetails);
+		Bundle args = new Bundle();
+		args.putSerializable("respondDetail", respondDetail);
+		args.putSerializable("askListKeyClass", askListKeyClass);
+		args.putFloatArray("prices", new float[] { sourcePrice, askpModelPrice, appointMoney });
+		args.putStringArray("texts", new String[] { askId, askpLoan, askpReplace, overtime });
+		setArguments(args);
 	}
 
 	private void initData() {

@@ -32,6 +32,16 @@ public class BaseWebViewActivityTest {
 	}
 
 	@Test
+	public void aRecreatedScreenShowsTheArticleAgain() {
+		Intent intent = new Intent().putExtra("title", "购车指南").putExtra("url", "http://m.carstore.example/index.html#guide");
+		BaseWebViewActivity activity = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().recreate().get();
+		assertEquals("http://m.carstore.example/index.html#guide",
+				shadowOf((WebView) activity.findViewById(R.id.mywebview)).getLastLoadedUrl());
+		activity.findViewById(R.id.leftIcon).performClick();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
 	public void backWithHistoryShowsThePreviousPage() {
 		Intent intent = new Intent().putExtra("title", "购车指南").putExtra("url", "http://m.carstore.example/index.html#guide");
 		BaseWebViewActivity activity = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
@@ -75,6 +76,17 @@ public class CommentsActivityTest {
 		assertEquals("2/2", ((TextView) viewer.findViewById(R.id.plain_text)).getText().toString());
 		Drawable picture = ((ImageView) viewer.findViewById(R.id.Image)).getDrawable();
 		assertEquals(64, ((BitmapDrawable) picture).getBitmap().getWidth());
+	}
+
+	@Test
+	public void aRecreatedScreenListsTheCommentsAgain() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtra("fsId", "f9");
+		ActivityController<CommentsActivity> screen = Robolectric.buildActivity(CommentsActivity.class, intent).setup();
+		Host.settle();
+		screen.recreate();
+		Host.settle();
+		activity = screen.get();
+		assertEquals(4, ((ListView) activity.findViewById(R.id.comment_list)).getCount());
 	}
 
 	@Test
