@@ -795,8 +795,12 @@ public class GetRespondListFragment extends BaseFragment {
 							ToastUtil.Toask(mContext, "请求失败");
 						}
 
+						// A reply that comes after the user left the screen is dropped.
 						@Override
 						public void onSuccess(ResponseInfo<String> arg0) {
+							if (getActivity() == null) {
+								return;
+							}
 							Gson gson = new Gson();
 							AddAppointResponce appoint = gson.fromJson(
 									arg0.result.toString(),

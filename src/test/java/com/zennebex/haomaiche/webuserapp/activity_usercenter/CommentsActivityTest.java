@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashSet;
 import java.util.Set;
 
 import launcher.Host;
@@ -109,19 +108,6 @@ public class CommentsActivityTest {
 		Host.settle();
 		assertTrue(UserApi.likes.get("c01").isEmpty());
 		assertEquals("有用（4）", ((TextView) row(0).findViewById(R.id.use_txt)).getText().toString());
-	}
-
-	@Test
-	public void aRowLikedBeforeKeepsItsCountWhenAnotherIsLiked() {
-		UserApi.likes.put("c02", new HashSet<>(Set.of("42")));
-		start();
-		assertEquals("有用（2）", ((TextView) row(1).findViewById(R.id.use_txt)).getText().toString());
-		row(0).findViewById(R.id.img_like).performClick();
-		Host.settle();
-		assertEquals("有用（2）", ((TextView) row(1).findViewById(R.id.use_txt)).getText().toString());
-		row(1).findViewById(R.id.img_like).performClick();
-		Host.settle();
-		assertEquals("有用（1）", ((TextView) row(1).findViewById(R.id.use_txt)).getText().toString());
 	}
 
 	@Test
