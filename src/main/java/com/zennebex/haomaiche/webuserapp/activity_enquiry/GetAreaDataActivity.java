@@ -57,8 +57,9 @@ public class GetAreaDataActivity extends BaseActivity implements Handler.Callbac
 	GetAreaDataAdapter sa1;
 	GetAreaDataAdapter sa2;
 	/**
-	 * These lists, like listRow, are static, so every instance of this activity shares them and the adapters read
-	 * these same objects. They are emptied only by the home button or by a fresh area response.
+	 * These lists, like listRow, are static, so every instance of this activity shares them and the
+	 * adapters read these same objects. They are emptied only by the home button or by a fresh area
+	 * response.
 	 */
 	private static ArrayList<GetAreaDataAdapter.MesModel> array_city = new ArrayList<GetAreaDataAdapter.MesModel>();
 	private static ArrayList<GetAreaDataAdapter.MesModel> array_dist = new ArrayList<GetAreaDataAdapter.MesModel>();

@@ -247,6 +247,7 @@ public class FragmentOrderList extends BaseFragment implements
 			Globle.ODA_flushFlag=0;
 			refreshStatePro = 0;
 			list.clear();
+			adapter.notifyDataSetChanged();
 			pageNo = 1;
 			doGetData("webOrderList", userId, pageNo, pageSize, getActivity());
 
@@ -378,6 +379,7 @@ public class FragmentOrderList extends BaseFragment implements
 			// Reloads the list from page 1.
 			if (intent.getAction().equals("发送广播")) {
 				list.clear();
+				adapter.notifyDataSetChanged();
 				pageNo = 1;
 				doGetData("webOrderList", userId, pageNo, pageSize, getActivity());
 			}
