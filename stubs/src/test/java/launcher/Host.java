@@ -14,6 +14,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.Supplier;
 
 import server.FakeServer;
 
@@ -33,6 +34,17 @@ public final class Host {
             }
         }
         return server;
+    }
+
+    /** Runs start while no server answers, so every request it sends fails; gives its result. */
+    public static <T> T unanswered(Supplier<T> start) {
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            return start.get();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     /**

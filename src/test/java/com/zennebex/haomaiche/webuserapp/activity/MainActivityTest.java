@@ -167,13 +167,10 @@ public class MainActivityTest {
 
 	@Test
 	public void withNoVersionAndNoServerTheBundledPageShowsAndBackOffersTheExit() {
-		String port = System.getProperty("http.proxyPort");
-		System.setProperty("http.proxyPort", "1");
-		try {
+		Host.unanswered(() -> {
 			start();
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+			return null;
+		});
 		assertEquals("file:///android_asset/WWW/index.html", shadowOf(webView).getLastLoadedUrl());
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

@@ -44,13 +44,7 @@ final class Flow {
 
 	/** Starts the screen while no server answers: every request it sends fails. */
 	static <T extends Activity> T startUnanswered(Class<T> cls, String... extras) {
-		String port = System.getProperty("http.proxyPort");
-		System.setProperty("http.proxyPort", "1");
-		try {
-			return start(cls, extras);
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		return Host.unanswered(() -> start(cls, extras));
 	}
 
 	static Intent next(Activity activity) {
