@@ -543,7 +543,7 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
                 	   progress=null;
                    }
                    
-                   Toast.makeText(AddAskPriceActivity.this, "请求数据失败", 0).show();
+                   Toast.makeText(AddAskPriceActivity.this, "请求数据失败", Toast.LENGTH_SHORT).show();
 					
 				}
 
@@ -572,7 +572,7 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 							AppManager.getAppManager().finishAllActivity();
 						}else{
 							
-							Toast.makeText(AddAskPriceActivity.this, jsonObj.getString("msg"), 0).show();
+							Toast.makeText(AddAskPriceActivity.this, jsonObj.getString("msg"), Toast.LENGTH_SHORT).show();
 						}
 						
 					} catch (JSONException e) {
@@ -626,7 +626,7 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 								startActivity(intent);
 								AppManager.getAppManager().finishAllActivity();
 							}else{
-								Toast.makeText(AddAskPriceActivity.this, json.getString("msg"), 0).show();
+								Toast.makeText(AddAskPriceActivity.this, json.getString("msg"), Toast.LENGTH_SHORT).show();
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -642,7 +642,7 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 								// When the count request is refused, the label is reset to 0 and
 								// the server's msg is shown.
 								asknum.setText("0");
-								Toast.makeText(AddAskPriceActivity.this, json.getString("msg"), 0).show();
+								Toast.makeText(AddAskPriceActivity.this, json.getString("msg"), Toast.LENGTH_SHORT).show();
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -651,7 +651,7 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 						break;	
 					case -100:
 						
-						Toast.makeText(AddAskPriceActivity.this, "请求超时，请重试！", 0).show();
+						Toast.makeText(AddAskPriceActivity.this, "请求超时，请重试！", Toast.LENGTH_SHORT).show();
 						break;
 					default:
 						break;

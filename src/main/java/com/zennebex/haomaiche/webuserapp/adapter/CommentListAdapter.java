@@ -353,7 +353,7 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 		switch(msg.what){
 		// -100 is the timeout case.
 		case -100:
-			Toast.makeText(mContext, "操作超时", 0).show();
+			Toast.makeText(mContext, "操作超时", Toast.LENGTH_SHORT).show();
 			isLike.put(likePosition, !isLike.get(likePosition));
 			break;
 		case 15:
@@ -367,7 +367,7 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 				}else{
 					isLike.put(likePosition, !isLike.get(likePosition));
 				}
-				Toast.makeText(mContext, jsonObject.getString("msg"), 0).show();	
+				Toast.makeText(mContext, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();	
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

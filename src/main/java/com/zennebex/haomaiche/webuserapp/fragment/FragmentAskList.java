@@ -218,8 +218,8 @@ public class FragmentAskList extends BaseFragment implements XListView.IXListVie
 							list.stopLoadMore(true);
 						}else{
 							
-							// Duration 0 is Toast.LENGTH_SHORT. An empty page ends load-more.
-							Toast.makeText(mContext, "加载完成...", 0).show();
+							// An empty page ends load-more.
+							Toast.makeText(mContext, "加载完成...", Toast.LENGTH_SHORT).show();
 							list.stopLoadMore(false);
 						}
 						if(datas.size() == 0){

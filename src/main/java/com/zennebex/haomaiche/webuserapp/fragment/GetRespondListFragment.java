@@ -689,11 +689,11 @@ public class GetRespondListFragment extends BaseFragment {
 	}
 
 	/**
-	 * Duration 0 is Toast.LENGTH_SHORT. The callbacks in addAppointRequest call ToastUtil.Toask,
-	 * which resolves to the utils class, not this method.
+	 * The callbacks in addAppointRequest call ToastUtil.Toask, which resolves to the utils
+	 * class, not this method.
 	 */
 	public void ToastUtil(String mes) {
-		Toast.makeText(getActivity(), mes, 0).show();
+		Toast.makeText(getActivity(), mes, Toast.LENGTH_SHORT).show();
 
 	}
 

@@ -56,7 +56,7 @@ public class PushSetActivity {
         Set<String> tagSet = new LinkedHashSet<String>();
         for (String sTagItme : sArray) {
             if (!ExampleUtil.isValidTagAndAlias(sTagItme)) {
-                Toast.makeText(mcContext, "格式不对", 0).show();
+                Toast.makeText(mcContext, "格式不对", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -73,7 +73,7 @@ public class PushSetActivity {
             return;
         }
         if (!ExampleUtil.isValidTagAndAlias(alias)) {
-            Toast.makeText(mcContext, "格式不对", 0).show();
+            Toast.makeText(mcContext, "格式不对", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -184,8 +184,8 @@ public class PushSetActivity {
         
         builder.developerArg0 = "developerArg2";
         // Registers the builder under id 2. R.id.icon, R.id.title and R.id.text must exist in
-        // customer_notitfication_layout. A toast duration of 0 equals Toast.LENGTH_SHORT.
+        // customer_notitfication_layout.
         JPushInterface.setPushNotificationBuilder(2, builder);
-        Toast.makeText(mcContext, "Custom Builder - 2", 0).show();
+        Toast.makeText(mcContext, "Custom Builder - 2", Toast.LENGTH_SHORT).show();
     }
 }
