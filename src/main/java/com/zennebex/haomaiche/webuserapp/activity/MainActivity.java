@@ -113,7 +113,7 @@ public class MainActivity extends OldBaseActivity {
 			@Override
 			public void onPullDownToRefresh(
 					PullToRefreshBase<WebView> refreshView) {
-				((WebView) pullToWebView.getRefreshableView()).reload();
+				pullToWebView.getRefreshableView().reload();
 				if (pullToWebView != null) {
 					pullToWebView.onPullDownRefreshComplete();
 				}

@@ -212,7 +212,7 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 			}
 			
 			//价格
-			String price=String.valueOf(((float)((askDetail.getAskpModelPrice()/10000.0f))));
+			String price=String.valueOf(askDetail.getAskpModelPrice()/10000.0f);
 			// The price is shown divided by 10000: 158000 gives "15.8" and is displayed as 15.8万.
 			car_price.setText(price+"万");
 			//颜色

@@ -105,7 +105,7 @@ public class ShowRespondAdapter extends BaseAdapter {
 		} else {
 
 			// Both amounts are shown in 万 with two decimals, so a sum of 123456 shows as "12.35万".
-			float sums = ((float) (respondKeyClass.getSourceSum()) / 10000);
+			float sums = respondKeyClass.getSourceSum() / 10000;
 			DecimalFormat df = new DecimalFormat("0.00");
 			sumsusp.setText(df.format(sums) + "万");
 

@@ -68,7 +68,7 @@ public class BuriedDbUtils {
 		try {
 			List<BuriedModleBean> listBuried = db.findAll(BuriedModleBean.class);
 			if (listBuried != null && listBuried.size() > 0) {
-				jsonStr = JsonUtils.javaToJson((listBuried));
+				jsonStr = JsonUtils.javaToJson(listBuried);
 			}
 		} catch (DbException e) {
 			e.printStackTrace();
