@@ -113,7 +113,7 @@ public class CutPriceShareActivity extends BaseActivity {
 		stopsharing.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -196,14 +196,14 @@ public class CutPriceShareActivity extends BaseActivity {
 		httpUtils.send(HttpRequest.HttpMethod.POST, path, requestParams, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String msg) {
 				ToastUtil.Toask(CutPriceShareActivity.this, "请求失败请检查网络连接");
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
-					JSONObject jsonObject = new JSONObject(arg0.result);
+					JSONObject jsonObject = new JSONObject(responseInfo.result);
 					// The share only starts after the server accepts the record. ShareType, set
 					// when the grid item was tapped, picks the platform; if it is null or unknown,
 					// nothing is shared.
@@ -296,13 +296,13 @@ public class CutPriceShareActivity extends BaseActivity {
 		utils.send(HttpRequest.HttpMethod.GET,path, requestParams, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String msg) {
 				ToastUtil.Toask(CutPriceShareActivity.this, "请求失败，请检查网络重试");
 			}
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
-					JSONObject jsonObject = new JSONObject(arg0.result.toString());
+					JSONObject jsonObject = new JSONObject(responseInfo.result.toString());
 					// Only a response containing unionid continues the chain to addisHprice; any
 					// other reply stops it with a toast.
 					if (jsonObject.has("unionid")) {

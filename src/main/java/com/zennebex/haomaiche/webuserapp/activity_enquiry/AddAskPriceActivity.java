@@ -175,14 +175,14 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 
 				// A failed request leaves the page blank and askAgainDetail null.
 				@Override
-				public void onFailure(HttpException arg0, String arg1) {
+				public void onFailure(HttpException error, String msg) {
 					Toast.makeText(AddAskPriceActivity.this, "请求失败，请检查网络重试", Toast.LENGTH_SHORT).show();
 				}
 
 				@Override
-				public void onSuccess(ResponseInfo<String> arg0) {
-					System.out.println("------>"+arg0.result);
-					AskAgainPriceInfo askAgain=JsonUtils.jsonToJava(AskAgainPriceInfo.class, arg0.result);
+				public void onSuccess(ResponseInfo<String> responseInfo) {
+					System.out.println("------>"+responseInfo.result);
+					AskAgainPriceInfo askAgain=JsonUtils.jsonToJava(AskAgainPriceInfo.class, responseInfo.result);
 					// Only flag true fills the page; any other result leaves it unchanged.
 					if(askAgain.isFlag()){
 						askAgainDetail=askAgain.getAsk();
@@ -534,7 +534,7 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 			http.send(HttpRequest.HttpMethod.GET,url, params, new RequestCallBack<String>() {
 
 				@Override
-				public void onFailure(HttpException arg0, String arg1) {
+				public void onFailure(HttpException error, String msg) {
                    // The dialog is dismissed and cleared on either outcome. Nulling it keeps a
                    // later callback or handleMessage from dismissing it a second time.
                    if(progress!=null){
@@ -548,7 +548,7 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 				}
 
 				@Override
-				public void onSuccess(ResponseInfo<String> arg0) {
+				public void onSuccess(ResponseInfo<String> responseInfo) {
 					if(progress!=null){
 	                	   
 	                	   progress.dismiss();
@@ -556,8 +556,8 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 	                   }
 					
 					try {
-						JSONObject jsonObj=new JSONObject(arg0.result);
-						System.out.println(">>>"+arg0.result);
+						JSONObject jsonObj=new JSONObject(responseInfo.result);
+						System.out.println(">>>"+responseInfo.result);
 						// With flag true, the flow chart page (type 1) opens with the server's
 						// respondTime and then every activity is closed through AppManager. With
 						// flag false, the server's msg is shown. A body that is not JSON, or that

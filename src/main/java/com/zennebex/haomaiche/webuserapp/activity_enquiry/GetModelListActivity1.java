@@ -427,7 +427,7 @@ public class GetModelListActivity1 extends BaseActivity implements Handler.Callb
      */
     public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -436,7 +436,7 @@ public class GetModelListActivity1 extends BaseActivity implements Handler.Callb
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -455,8 +455,8 @@ public class GetModelListActivity1 extends BaseActivity implements Handler.Callb
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return fragmentsList.get(arg0);
+        public Fragment getItem(int position) {
+            return fragmentsList.get(position);
         }
 
         @Override

@@ -37,14 +37,14 @@ public class CertifySalseListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Returns null when no list was given, matching getCount returning 0.
-		return mList != null ? mList.get(arg0) : null;
+		return mList != null ? mList.get(position) : null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	/**

@@ -241,7 +241,7 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 		 // for the tapped image.
 		 holder.img1.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent intent=new Intent(mContext, PictureScanActivity.class);
 					ArrayList<String> listStr=new ArrayList<String>();
 					for(CommentBean.PicList pic : listPic){
@@ -254,7 +254,7 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 			}) ;
 		 holder.img2.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent intent=new Intent(mContext, PictureScanActivity.class);
 					ArrayList<String> listStr=new ArrayList<String>();
 					for(CommentBean.PicList pic : listPic){
@@ -267,7 +267,7 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 			}) ;
 		 holder.img3.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					Intent intent=new Intent(mContext, PictureScanActivity.class);
 					ArrayList<String> listStr=new ArrayList<String>();
 					for(CommentBean.PicList pic : listPic){

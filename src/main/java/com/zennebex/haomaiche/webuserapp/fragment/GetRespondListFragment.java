@@ -638,7 +638,7 @@ public class GetRespondListFragment extends BaseFragment {
 
 					// A reply that comes after the user left the screen is dropped.
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
+					public void onFailure(HttpException error, String msg) {
 						if (getActivity() == null) {
 							return;
 						}
@@ -647,14 +647,14 @@ public class GetRespondListFragment extends BaseFragment {
 					}
 
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 						if (getActivity() == null) {
 							return;
 						}
 						try {
-							JSONObject jsonOb = new JSONObject(arg0.result
+							JSONObject jsonOb = new JSONObject(responseInfo.result
 									.toString());
-							System.out.println(arg0.result.toString());
+							System.out.println(responseInfo.result.toString());
 							// A missing "flag" or "isType" key throws JSONException, shown as a
 							// failed request.
 							boolean flag = jsonOb.getBoolean("flag");
@@ -791,19 +791,19 @@ public class GetRespondListFragment extends BaseFragment {
 					new RequestCallBack<String>() {
 
 						@Override
-						public void onFailure(HttpException arg0, String arg1) {
+						public void onFailure(HttpException error, String msg) {
 							ToastUtil.Toask(mContext, "请求失败");
 						}
 
 						// A reply that comes after the user left the screen is dropped.
 						@Override
-						public void onSuccess(ResponseInfo<String> arg0) {
+						public void onSuccess(ResponseInfo<String> responseInfo) {
 							if (getActivity() == null) {
 								return;
 							}
 							Gson gson = new Gson();
 							AddAppointResponce appoint = gson.fromJson(
-									arg0.result.toString(),
+									responseInfo.result.toString(),
 									AddAppointResponce.class);
 							if (appoint.isFlag()) {
 
