@@ -154,19 +154,19 @@ public class AddAskPriceActivity extends BaseActivity implements Handler.Callbac
 		private void getAskAgainPrice(){
 			String userId = UserSharePrefUtil.getString(AddAskPriceActivity.this,
 					"USER_ID", "");
-			AskAgainAddKeyClass loginAddKeyClass=new AskAgainAddKeyClass();
-			loginAddKeyClass.setUserId(userId);
-			loginAddKeyClass.setMethod("askAgain");
-			loginAddKeyClass.setAskpId(askpId);
+			AskAgainAddKeyClass askAgainAddKeyClass=new AskAgainAddKeyClass();
+			askAgainAddKeyClass.setUserId(userId);
+			askAgainAddKeyClass.setMethod("askAgain");
+			askAgainAddKeyClass.setAskpId(askpId);
 			// The sign covers userId, method and askpId, the same values that are sent as query
 			// parameters.
-			String sign = BaseHelper.sortParam(loginAddKeyClass);
+			String sign = BaseHelper.sortParam(askAgainAddKeyClass);
 			sign = Md5Algorithm.getInstance().sign(
 					sign, "YOUR_SIGN_KEY");
 			RequestParams params = new RequestParams();
 			params.addQueryStringParameter("userId", userId);
-			params.addQueryStringParameter("method", loginAddKeyClass.getMethod());
-			params.addQueryStringParameter("askpId", loginAddKeyClass.getAskpId());
+			params.addQueryStringParameter("method", askAgainAddKeyClass.getMethod());
+			params.addQueryStringParameter("askpId", askAgainAddKeyClass.getAskpId());
 			params.addQueryStringParameter("sign", sign);
 			String path=HttpUtil.getAbsoluteUrl("/ask");
 			System.out.println("path---->"+path);

@@ -64,7 +64,7 @@ public class GetBrandListActivity extends BaseActivity implements Handler.Callba
 	private GetBrandListAdapter adapter;
 	private Handler handler;
 	private ProgersssDialog progress;
-	private String typeId;
+	private String brandId;
 	@ViewInject(R.id.sidrbar)
 	private SideBar sidrbar;
 
@@ -215,23 +215,23 @@ public class GetBrandListActivity extends BaseActivity implements Handler.Callba
 		// A header row holds only itemTitle, so brandId and brandName come out null for it.
 		Object st = adapter.getItem(position);
 		HashMap<String, String> ma = (HashMap<String, String>) st;
-		typeId = ma.get("brandId");
+		brandId = ma.get("brandId");
 		// brandName is stored in the shared ask data on both paths; brandId is stored only on the
 		// forward path.
 		Globle.addask_data.put("brandName", ma.get("brandName"));
 		if (requestCode != null) {
 			Intent mIntent = new Intent();
 			mIntent.putExtra("brandName", ma.get("brandName"));
-			mIntent.putExtra("brandId", typeId);
+			mIntent.putExtra("brandId", brandId);
 			// 130 is the result code returned to the caller along with brandName and brandId.
 			setResult(130, mIntent);
 			finish();
 
 		} else {
 			BuriedDbUtils.saveBuried("选择品牌", "Ae02");
-			Globle.addask_data.put("brandId", typeId);
+			Globle.addask_data.put("brandId", brandId);
 			Intent mIntent = new Intent(this, GetTypeListActivity.class);
-			mIntent.putExtra("brandId", typeId);
+			mIntent.putExtra("brandId", brandId);
 			mIntent.putExtra("brandName", ma.get("brandName"));
 			startActivity(mIntent);
 		}

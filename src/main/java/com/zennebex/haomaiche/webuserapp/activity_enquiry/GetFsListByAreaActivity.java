@@ -63,7 +63,7 @@ public class GetFsListByAreaActivity extends BaseActivity implements AdapterView
     @ViewInject(R.id.getfs_list) 
     private ListView getfs_list;
     private ProgersssDialog progress;
-    private GetFsListByAreaAdapter getGiftListAdapter;
+    private GetFsListByAreaAdapter getFsListByAreaAdapter;
     private ArrayList<FsListModel> fslist_data;
     private Handler handler;
     @ViewInject(R.id.getfs_text_areaname)    
@@ -117,11 +117,11 @@ public class GetFsListByAreaActivity extends BaseActivity implements AdapterView
 			// A new list on every confirm, so coming back and confirming again replaces the
 			// earlier selection instead of appending to it.
 			Globle.array=new ArrayList<HashMap<String,String>>();
-			for(int i=0;getGiftListAdapter!=null&&i<getGiftListAdapter.mList.size();i++){
-				if(getGiftListAdapter.mList.get(i).isFs_checked()){
+			for(int i=0;getFsListByAreaAdapter!=null&&i<getFsListByAreaAdapter.mList.size();i++){
+				if(getFsListByAreaAdapter.mList.get(i).isFs_checked()){
 					 HashMap<String, String> map = new HashMap<String,String>();
-					 map.put("askpFsname", getGiftListAdapter.mList.get(i).getFs_name());//4S店名称
-					 map.put("askpFs",getGiftListAdapter.mList.get(i).getFs_id());//4S店id
+					 map.put("askpFsname", getFsListByAreaAdapter.mList.get(i).getFs_name());//4S店名称
+					 map.put("askpFs",getFsListByAreaAdapter.mList.get(i).getFs_id());//4S店id
 					 Globle.array.add(map);
 				}
 			}
@@ -201,8 +201,8 @@ public class GetFsListByAreaActivity extends BaseActivity implements AdapterView
 						}
 						// fs_btn reads the checked flags from this adapter's mList, so the adapter
 						// is built only from a successful response.
-						getGiftListAdapter=new GetFsListByAreaAdapter(fslist_data, GetFsListByAreaActivity.this);
-						getfs_list.setAdapter(getGiftListAdapter);
+						getFsListByAreaAdapter=new GetFsListByAreaAdapter(fslist_data, GetFsListByAreaActivity.this);
+						getfs_list.setAdapter(getFsListByAreaAdapter);
 				}else{
 						Toast.makeText(GetFsListByAreaActivity.this,getFsListByAreaBean.getMsg(),Toast.LENGTH_SHORT).show();
 				}

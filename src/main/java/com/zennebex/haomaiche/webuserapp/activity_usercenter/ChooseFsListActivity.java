@@ -103,8 +103,8 @@ public class ChooseFsListActivity extends BaseActivity implements Handler.Callba
 			startActivityForResult(intent_to_brand, 1000);
 			break;
 		case R.id.lv_area: //地区
-			Intent intent_to_account = new Intent (this,ChooseAreaListActivity.class);
-			startActivityForResult(intent_to_account, 1000);
+			Intent intent_to_area = new Intent (this,ChooseAreaListActivity.class);
+			startActivityForResult(intent_to_area, 1000);
 			break;
 		case R.id.rightIcon:
 			AppManager.getAppManager().finishAllActivity();

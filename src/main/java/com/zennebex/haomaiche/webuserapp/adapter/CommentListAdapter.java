@@ -337,13 +337,13 @@ public class CommentListAdapter extends BaseAdapter implements Handler.Callback{
 			dc.setLike(-1);
 		}
 		String content=BaseHelper.sortParam(dc);
-		String timestamp=Md5Algorithm.getInstance().sign(content, "YOUR_SIGN_KEY");
+		String sign=Md5Algorithm.getInstance().sign(content, "YOUR_SIGN_KEY");
 		RequestParams params = new RequestParams();
 		params.put("method", dc.getMethod());
 		params.put("userId", dc.getUserId());
 		params.put("commentId", dc.getCommentId());
 		params.put("like", String.valueOf(dc.getLike()));
-		params.put("sign", timestamp);
+		params.put("sign", sign);
 		// 15 is the what value that handleMessage handles for this reply.
 		HttpUtil.getJson("/user",params,mContext, handler,15);	
 	}

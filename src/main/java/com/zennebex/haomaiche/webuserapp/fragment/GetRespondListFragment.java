@@ -914,11 +914,11 @@ public class GetRespondListFragment extends BaseFragment {
 	 * 转化为两位小数
 	 * 
 	 */
-	private String moneyStyle(double str) {
+	private String moneyStyle(double money) {
 		// "###.##" gives at most two decimals and drops trailing zeros: 12.5 stays "12.5", 12.0
 		// becomes "12", and 3.456 becomes "3.46".
 		NumberFormat nf = new DecimalFormat("###.##");
-		return nf.format(str);
+		return nf.format(money);
 	}
 
 }
